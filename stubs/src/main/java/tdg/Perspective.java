@@ -154,6 +154,7 @@ public class Perspective extends PerspectiveBase
     public void setSeriesType( int series, int type )
     {
         set( getSeries( series ), "seriesType", Integer.valueOf( type ) );
+        m_chartState = 0;
     }
 
     public int getAxisAssignment( int series )
@@ -164,6 +165,7 @@ public class Perspective extends PerspectiveBase
     public void setAxisAssignment( int series, int axis )
     {
         set( getSeries( series ), "axisAssignment", Integer.valueOf( axis ) );
+        m_chartState = 0;
     }
 
     // ---- borders, fills and lines
@@ -178,10 +180,11 @@ public class Perspective extends PerspectiveBase
     public int getLineWidth( IdentObj id ) { return getI( id, "lineWidth", 1 ); }
     public void setLineWidth( IdentObj id, int i ) { set( id, "lineWidth", Integer.valueOf( i ) ); }
 
-    // ---- reference lines: line index on an axis object
+    // ---- reference lines: line index on an axis, named by the axis object or by the sub id of
+    // its reference lines (279, 283, 287 for the axes 41, 46, 51)
     public IdentObj getReferenceLine( IdentObj axis, int index )
     {
-        return new IdentObj( axis.getObjectID(), index, 1 );
+        return new IdentObj( refLineAxis( axis ), index, 1 );
     }
 
     public void setReferenceLine( IdentObj axis, int index, double value )
@@ -191,7 +194,13 @@ public class Perspective extends PerspectiveBase
 
     public IdentObj getReferenceLineLegendText( IdentObj axis, int index )
     {
-        return new IdentObj( axis.getObjectID(), index, 2 );
+        return new IdentObj( refLineAxis( axis ), index, 2 );
+    }
+
+    private int refLineAxis( IdentObj axis )
+    {
+        int id = axis.getObjectID();
+        return ( id == 279 || id == 283 || id == 287 ) ? 41 + ( id - 279 ) / 4 * 5 : id;
     }
 
     // ---- fill effects

@@ -88,7 +88,7 @@ public abstract class BaseGraphXML
     protected void setXML(ObjectNode node)
     {
         setStyleXML(node);
-        setNonstyleXML(node);
+        setNonstyleXML(node, null, 0);
     }
 
     /**
@@ -110,6 +110,16 @@ public abstract class BaseGraphXML
 
     protected void setNonstyleXML(ObjectNode node)
     {
+    }
+
+    /**
+     * The form setXML calls, for components whose other properties depend on the data filter
+     * definition and level (SliceLabel's view format); by default the same as
+     * setNonstyleXML(node).
+     */
+    protected void setNonstyleXML(ObjectNode node, String dataFilterDef, int level)
+    {
+        setNonstyleXML(node);
     }
 
     /**
