@@ -43,8 +43,8 @@ public class RingTotalLabel extends BaseText
     // A negative group returns false without selecting. The series argument is never used.
     if( group >= 0 )
     {
-      IdentObj selObj = m_identObj;
-      // The group ID is set on the stored identifier object itself.
+      IdentObj selObj = new IdentObj(m_identObj);
+      // The group ID is set on a copy, so m_identObj still names the label.
       selObj.setGroupID(group);
       ((Perspective)m_pfj).setSelection(selObj);
 
