@@ -1,0 +1,8 @@
+package oracle.dss.dataView;
+
+/**
+ * The attributes of a graph.
+ */
+public interface GraphAttribute
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.graph;
+
+/**
+ * A component with a fill colour and fill transparency.
+ */
+public interface Fill
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.graph;
+
+/**
+ * The major tick marks of an axis.
+ */
+public interface MajorTick
+{
+}

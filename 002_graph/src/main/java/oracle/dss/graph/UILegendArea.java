@@ -1,0 +1,8 @@
+package oracle.dss.graph;
+
+/**
+ * The legend area as the UI sees it.
+ */
+public interface UILegendArea
+{
+}

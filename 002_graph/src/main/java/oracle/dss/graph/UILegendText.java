@@ -1,0 +1,8 @@
+package oracle.dss.graph;
+
+/**
+ * The legend text as the UI sees it.
+ */
+public interface UILegendText
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.graph;
+
+/**
+ * A title as the UI sees it.
+ */
+public interface UITitle
+{
+}
