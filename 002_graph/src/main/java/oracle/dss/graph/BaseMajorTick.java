@@ -1,57 +1,19 @@
 package oracle.dss.graph;
 
-import java.awt.Color;
-
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-
 /**
- * Base of the major tick marks of an axis: line colour and width (flags 0 and 1) here,
- * visibility (flag 2) and tick style (flag 3) from the subclass.
+ * Base of the major tick marks of an axis: the line colour, width and visibility of
+ * BaseBorderLine (flags 0 to 2) and the tick style (flag 3) from the subclass.
  */
-public abstract class BaseMajorTick extends BaseGraphComponent implements MajorTick
+public abstract class BaseMajorTick extends BaseBorderLine implements MajorTick
 {
     public BaseMajorTick(Graph graph)
     {
         super(graph);
     }
 
-    public Color getLineColor()
-    {
-        return ((Perspective)m_pfj).getBorderColor(m_identObj);
-    }
-
-    public void setLineColor(Color color)
-    {
-        if (color == null)
-        {
-            m_graph.getErrorHandler().log("invalid Color value", getClass().toString(), "setLineColor( Color newColor )");
-            return;
-        }
-        ((Perspective)m_pfj).setBorderColor(m_identObj, color);
-        setPropertyOverrideFlags(ATTR_LINECOLOR);
-    }
-
-    public int getLineWidth()
-    {
-        return ((Perspective)m_pfj).getLineWidth(m_identObj);
-    }
-
-    public void setLineWidth(int width)
-    {
-        if (width < 0)
-        {
-            m_graph.getErrorHandler().log("invalid line width", getClass().getName(), "setLineWidth (int width)");
-            return;
-        }
-        ((Perspective)m_pfj).setLineWidth(m_identObj, width);
-        setPropertyOverrideFlags(ATTR_LINEWIDTH);
-    }
-
-    public abstract boolean isVisible();
-    public abstract void setVisible(boolean visible);
     public abstract int getTickStyle();
     public abstract void setTickStyle(int style);
 
@@ -63,21 +25,6 @@ public abstract class BaseMajorTick extends BaseGraphComponent implements MajorT
     protected boolean getStyleXML(boolean all, ObjectNode node)
     {
         boolean written = super.getStyleXML(all, node);
-        if (all || isUserOverrideFlag(ATTR_LINECOLOR))
-        {
-            node.addProperty("lineColor", toHexString(getLineColor().getRGB()));
-            written = true;
-        }
-        if (all || isUserOverrideFlag(ATTR_LINEWIDTH))
-        {
-            node.addProperty("lineWidth", getLineWidth());
-            written = true;
-        }
-        if (all || isUserOverrideFlag(ATTR_VISIBLE))
-        {
-            node.addProperty("visible", isVisible());
-            written = true;
-        }
         if (all || isUserOverrideFlag(ATTR_TICKSTYLE))
         {
             node.addProperty("tickStyle", getTickStyle());
@@ -90,35 +37,20 @@ public abstract class BaseMajorTick extends BaseGraphComponent implements MajorT
     {
         super.setStyleXML(node);
         PropertyNode p;
-        if ((p = node.getProperty("lineColor")) != null)
-            setLineColor(new Color(hexStringToInt(p.getValueAsString())));
-        if ((p = node.getProperty("lineWidth")) != null)
-            setLineWidth(p.getValueAsInteger());
-        if ((p = node.getProperty("visible")) != null)
-            setVisible(p.getValueAsBoolean());
         if ((p = node.getProperty("tickStyle")) != null)
             setTickStyle(p.getValueAsInteger());
     }
 
     protected void resetStyle()
     {
-        setLineColor(new Color(lineColor));
-        setLineWidth(lineWidth);
-        setVisible(visible);
         setTickStyle(tickStyle);
         super.resetStyle();
     }
 
-    protected static final int ATTR_LINECOLOR = 0;
-    protected static final int ATTR_LINEWIDTH = 1;
-    protected static final int ATTR_VISIBLE = 2;
     protected static final int ATTR_TICKSTYLE = 3;
     protected static final int ATTR_STYLE_MAXID = 4;
     /**
-     * Defaults set by the subclass.
+     * Default set by the subclass.
      */
-    protected boolean visible;
-    protected int lineColor;
-    protected int lineWidth;
     protected int tickStyle;
 }
