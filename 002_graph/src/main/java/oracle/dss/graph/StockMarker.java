@@ -70,9 +70,9 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
       // Each series takes 4 values. Offsets 0 and 3 are compared, so series 2 uses values 8 and
       // 11.
       case 70:
-        // With rows shown as series, the bar indexes the row and the value indexes the column.
+        // With rows shown as series, a series' values are rows and the bar indexes the column.
         // Otherwise the two are swapped.
-        if (m_graph.isDataRowShownAsASeries())
+        if (!m_graph.isDataRowShownAsASeries())
         {
           val1 =  getValue(numBar, 0+4*series);
           val2 = getValue(numBar, 3+4*series);
@@ -86,7 +86,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
       // Each series takes 5 values. Offsets 0 and 3 are compared, so series 2 uses values 10 and
       // 13.
       case 71:
-        if (m_graph.isDataRowShownAsASeries())
+        if (!m_graph.isDataRowShownAsASeries())
         {
           val1 = getValue(numBar, 0+5*series);
           val2 = getValue(numBar, 3+5*series);
@@ -99,7 +99,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
         break;
       // Each series takes 2 values. Offsets 0 and 1 are compared, so series 2 uses values 4 and 5.
       case 72:
-        if (m_graph.isDataRowShownAsASeries())
+        if (!m_graph.isDataRowShownAsASeries())
         {
           val1 = getValue(numBar, 0+2*series);
           val2 = getValue(numBar, 1+2*series);
@@ -112,7 +112,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
         break;
       // Each series takes 3 values. Offsets 0 and 1 are compared, so series 2 uses values 6 and 7.
       case 84:
-        if (m_graph.isDataRowShownAsASeries())
+        if (!m_graph.isDataRowShownAsASeries())
         {
           val1 =  getValue(numBar, 0+3*series);
           val2 =  getValue(numBar, 1+3*series);

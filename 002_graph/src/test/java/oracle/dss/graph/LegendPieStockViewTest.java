@@ -90,7 +90,7 @@ class LegendPieStockViewTest
         int[][] types = {{70, 4, 3}, {71, 5, 3}, {72, 2, 1}, {84, 3, 1}};  // type, values per series, compared offset
         for (int[] t : types)
         {
-            // bar 0 rises in series 1, bar 1 falls, bar 2 stays
+            // bar 0 rises in series 1, bar 1 falls, bar 2 stays; here a row is a bar
             Object[][] rows = new Object[3][2 * t[1]];
             int[][] pairs = {{5, 9}, {9, 5}, {7, 7}};
             for (int bar = 0; bar < 3; bar++)
@@ -108,7 +108,7 @@ class LegendPieStockViewTest
             for (int asRows = 0; asRows < 2; asRows++)
             {
                 g.setDataRowShownAsASeries(asRows == 1);
-                g.setData(asRows == 1 ? rows : cols);
+                g.setData(asRows == 1 ? cols : rows);
                 assertEquals(1, s.getStockMarkerType(0, 1), "type " + t[0]);
                 assertEquals(0, s.getStockMarkerType(1, 1), "type " + t[0]);
                 assertEquals(2, s.getStockMarkerType(2, 1), "type " + t[0]);
