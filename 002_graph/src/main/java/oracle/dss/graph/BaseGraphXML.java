@@ -6,9 +6,9 @@ import oracle.dss.util.xml.ObjectNode;
 
 /**
  * Base of everything a graph saves and restores as XML. It keeps the override flags: one user
- * flag and one style flag per style property, sized by getStylePropertyCount. A setter raises
- * its flag; getStyleXML writes a property when all properties are asked for or its user flag is
- * up. The drivers getXML, getStyleXML and setXML run the subclasses' hooks.
+ * flag per style property, sized by getStylePropertyCount. A setter raises its flag;
+ * getStyleXML writes a property when all properties are asked for or its user flag is up. The
+ * drivers getXML, getStyleXML and setXML run the subclasses' hooks.
  */
 public abstract class BaseGraphXML
 {
@@ -38,7 +38,6 @@ public abstract class BaseGraphXML
     protected void createPropertyOverrideFlags()
     {
         m_userOverrideFlags = new BitSet(getStylePropertyCount());
-        m_styleOverrideFlags = new BitSet(getStylePropertyCount());
     }
 
     /**
@@ -47,7 +46,6 @@ public abstract class BaseGraphXML
     protected void setPropertyOverrideFlags(int index)
     {
         m_userOverrideFlags.set(index);
-        m_styleOverrideFlags.set(index);
     }
 
     protected boolean isUserOverrideFlag(int index)
@@ -130,5 +128,4 @@ public abstract class BaseGraphXML
     }
 
     private BitSet m_userOverrideFlags;
-    private BitSet m_styleOverrideFlags;
 }
