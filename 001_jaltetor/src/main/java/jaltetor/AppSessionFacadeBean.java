@@ -30,11 +30,9 @@ public class AppSessionFacadeBean implements SessionBean {
     private static final String SCHEMA = "jaltetor/schema.sql";
     private static boolean schemaChecked = false;
 
-    private SessionContext context;
     private DataSource dataSource;
 
     public void setSessionContext(SessionContext ctx) {
-        context = ctx;
     }
 
     public void ejbCreate() throws CreateException {
@@ -258,15 +256,14 @@ public class AppSessionFacadeBean implements SessionBean {
         return faqs;
     }
 
-    private int update(String sql, Object[] params) {
+    private void update(String sql, Object[] params) {
         try {
             Connection con = dataSource.getConnection();
             try {
                 PreparedStatement ps = con.prepareStatement(sql);
                 for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
-                int count = ps.executeUpdate();
+                ps.executeUpdate();
                 ps.close();
-                return count;
             } finally {
                 con.close();
             }
