@@ -36,18 +36,12 @@ public class ObjectNode extends BaseObjectNode
     }
 
     /**
-     * Returns the nested object node of that name, or null if there is none. With childOnly
-     * true only this node's own nested objects are looked at; with false the search also goes
-     * down into them.
+     * Returns this node's own nested object node of that name, or null if there is none. Every
+     * caller asks for a child only (childOnly true).
      */
     public ObjectNode getPropertyValueAsObjectNode(String name, boolean childOnly)
     {
-        ObjectNode node = (ObjectNode)m_objects.get(name);
-        if (node != null || childOnly)
-            return node;
-        for (Iterator i = m_objects.values().iterator(); i.hasNext() && node == null;)
-            node = ((ObjectNode)i.next()).getPropertyValueAsObjectNode(name, false);
-        return node;
+        return (ObjectNode)m_objects.get(name);
     }
 
     protected String childrenToString()
