@@ -194,11 +194,11 @@ public abstract class PerspectiveBase extends Component
     public double getY2MajorGridStep() { return getD( null, "y2MajorGridStep", 10.0 ); }
     public void setY2MajorGridStep( double d ) { set( null, "y2MajorGridStep", Double.valueOf( d ) ); }
     public boolean getY2MajorGridStepAuto() { return getB( null, "y2MajorGridStepAuto", true ); }
-    public void setY2MajorGridStepAuto( boolean b ) { set( null, "y2MajorGridStepAuto", Boolean.valueOf( b ) ); }
+    public void setY2MajorGridStepAuto( boolean b ) { set( null, "y2MajorGridStepAuto", Boolean.valueOf( b ) ); m_chartState = 0; }
     public double getParetoY2MajorGridStep() { return getD( null, "paretoY2MajorGridStep", 10.0 ); }
     public void setParetoY2MajorGridStep( double d ) { set( null, "paretoY2MajorGridStep", Double.valueOf( d ) ); }
     public boolean getY2MustIncludeZero() { return getB( null, "y2MustIncludeZero", true ); }
-    public void setY2MustIncludeZero( boolean b ) { set( null, "y2MustIncludeZero", Boolean.valueOf( b ) ); }
+    public void setY2MustIncludeZero( boolean b ) { set( null, "y2MustIncludeZero", Boolean.valueOf( b ) ); m_chartState = 0; }
     public boolean getY2ScaleMaxAuto() { return getB( null, "y2ScaleMaxAuto", true ); }
     public void setY2ScaleMaxAuto( boolean b ) { set( null, "y2ScaleMaxAuto", Boolean.valueOf( b ) ); }
     public boolean getY2ScaleMinAuto() { return getB( null, "y2ScaleMinAuto", true ); }

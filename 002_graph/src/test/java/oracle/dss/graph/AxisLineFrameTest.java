@@ -37,6 +37,19 @@ class AxisLineFrameTest
         assertEquals(0, a.getAxisMinAutoValue(), "Y2 series only, from zero");
         assertNull(a.getXML(false));
 
+        // a Y2 scale setting read by the layout makes the auto values current again
+        Graph y = new Graph();
+        y.setData(new Object[][] {{12.5, -7, 33}, {48, 21.25, 5.5}});
+        y.getPFJ().setAxisAssignment(1, 1);
+        Y2Axis c = new Y2Axis(y);
+        assertEquals(0, c.getAxisMinAutoValue());
+        c.setAxisAutoScaledFromZero(false);
+        assertEquals(5.5, c.getAxisMinAutoValue(), "no longer from zero");
+        c.setMajorTickStepAutomatic(false);
+        c.setMajorTickStep(8);
+        c.setMajorTickStepAutomatic(true);
+        assertEquals(4.25, c.getMajorTickStep(), "automatic step again");
+
         a.setAxisMinAutoScaled(false);
         a.setAxisMinValue(-50);
         a.setAxisMaxAutoScaled(false);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import javax.swing.SwingConstants;
@@ -172,6 +173,8 @@ class LegendPieStockViewTest
         pfj.paint(gr);
         assertEquals(0xffffff, rgb(target));
 
+        // the message clears with the background: white, so only the text is dark
+        ((Graphics2D)gr).setBackground(Color.white);
         pfj.setLazyDataFetchMessage("Loading...");
         pfj.paint(gr);
         int dark = 0;
@@ -179,7 +182,8 @@ class LegendPieStockViewTest
             for (int y = 0; y < 40; y++)
                 if ((target.getRGB(x, y) & 0xffffff) == 0)
                     dark++;
-        assertTrue(dark > 0, "message drawn");
+        assertTrue(dark > 0 && dark < 120 * 40 / 4, "message drawn, not the whole area");
+        assertEquals(0xffffff, rgb(target), "corner outside the text stays clear");
         pfj.setLazyDataFetchMessage(null);
 
         // not displayable: no offscreen image, print mode paints nothing
