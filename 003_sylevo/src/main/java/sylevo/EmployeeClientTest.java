@@ -49,7 +49,7 @@ public class EmployeeClientTest {
 	    java.util.Collection recs = home.findByName("BILLY");
 	    java.util.Iterator i = recs.iterator();
 	    // Only the first match is read; an empty result would throw here.
-	    rec1 = (Employee)i.next();
+	    rec1 = (Employee)javax.rmi.PortableRemoteObject.narrow(i.next(), Employee.class);
 	    System.out.println(">\t" + rec1.getEmpNo() + "\t" + rec1.getEmpName() + "\t" + rec1.getSalary());
 
 	    System.out.println("Deleting SCOTT ...");
