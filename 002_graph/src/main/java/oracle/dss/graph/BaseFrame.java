@@ -72,8 +72,8 @@ public abstract class BaseFrame
       }
     }
     else {
-      // This shifts the caller's own rectangle. A y of 350 with height 150 becomes 200 in the
-      // object that was passed in.
+      // The caller's rectangle is copied, not changed. A y of 350 with height 150 is stored as 200.
+      newRect = new Rectangle(newRect);
       newRect.y -= newRect.height;
       ( ( PerspectiveBase)m_pfj).setRect(m_identObj, newRect);
       // With automatic sizing off, getRectXML always writes the Rect.

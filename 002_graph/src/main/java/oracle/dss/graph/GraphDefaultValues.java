@@ -187,7 +187,7 @@ public class GraphDefaultValues
   public static boolean isY2MajorTickStepAutomatic() { return true; }
   public static double getY2TickStep() { return 10.0; }
   public static double getParetoY2TickStep() { return 10.0; }
-  public static double getX1AxisMinAutoMajorTickStep() { return 0.0; }
+  public static double getY2AxisMinAutoMajorTickStep() { return 0.0; }
 
   // Y2 major tick marks (style 0..4); the line colour is an RGB int.
   public static boolean isY2MajorTickVisible() { return true; }

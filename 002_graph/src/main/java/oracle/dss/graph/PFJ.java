@@ -106,6 +106,7 @@ public class PFJ extends Perspective implements ViewComponent
                 gr = m_offscreenImage.getGraphics();
                 gr.setClip( 0, 0, d.width, d.height );
                 this.paint( gr );
+                gr.dispose();
             }
             m_printOrPreviewMode = state;
         }

@@ -449,6 +449,7 @@ public class SFX extends BaseGraphXML
         if(numStops < 2 || numStops > _stopUserOverrideFlags.length)
         {
             m_graph.getErrorHandler().log("invalid number of stops",this.getClass().getName(),"setGradientNumStops(int numStops)");
+            m_isCalledFromFillType = false;
             return;
         }
         int numCurrentPins=m_isDefaultColor.size();

@@ -91,7 +91,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
         acsending = GraphDefaultValues.isY2AxisAscending ();  
         axisLocation = GraphDefaultValues.getY2AxisLocation();
         axisAutoScaledFromZero = GraphDefaultValues.isY2AxisAutoScaledFromZero();        
-        minAutoMajorTickStep = GraphDefaultValues.getX1AxisMinAutoMajorTickStep();
+        minAutoMajorTickStep = GraphDefaultValues.getY2AxisMinAutoMajorTickStep();
     }
 
     /**
