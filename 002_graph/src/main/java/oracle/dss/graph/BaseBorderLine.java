@@ -5,7 +5,6 @@ import java.awt.Color;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
 
 /**
  * Base of lines such as the zero lines: colour (flag 0) and width (flag 1) here, visibility
@@ -20,7 +19,7 @@ public abstract class BaseBorderLine extends BaseGraphComponent
 
     public Color getLineColor()
     {
-        return ((Perspective)m_pfj).getBorderColor(m_identObj);
+        return m_pfj.getBorderColor(m_identObj);
     }
 
     /**
@@ -33,13 +32,13 @@ public abstract class BaseBorderLine extends BaseGraphComponent
             m_graph.getErrorHandler().log("invalid Color value", getClass().toString(), "setLineColor( Color newColor )");
             return;
         }
-        ((Perspective)m_pfj).setBorderColor(m_identObj, color);
+        m_pfj.setBorderColor(m_identObj, color);
         setPropertyOverrideFlags(ATTR_LINECOLOR);
     }
 
     public int getLineWidth()
     {
-        return ((Perspective)m_pfj).getLineWidth(m_identObj);
+        return m_pfj.getLineWidth(m_identObj);
     }
 
     /**
@@ -52,7 +51,7 @@ public abstract class BaseBorderLine extends BaseGraphComponent
             m_graph.getErrorHandler().log("invalid line width", getClass().getName(), "setLineWidth (int width)");
             return;
         }
-        ((Perspective)m_pfj).setLineWidth(m_identObj, width);
+        m_pfj.setLineWidth(m_identObj, width);
         setPropertyOverrideFlags(ATTR_LINEWIDTH);
     }
 

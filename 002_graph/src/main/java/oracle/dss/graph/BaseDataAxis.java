@@ -3,7 +3,6 @@ package oracle.dss.graph;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -20,7 +19,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent
 
     public boolean isVisible()
     {
-        return ((PerspectiveBase)m_pfj).getDisplay(m_identObj);
+        return m_pfj.getDisplay(m_identObj);
     }
 
     /**
@@ -28,18 +27,18 @@ public abstract class BaseDataAxis extends BaseGraphComponent
      */
     public void setVisible(boolean visible)
     {
-        ((PerspectiveBase)m_pfj).setDisplay(m_identObj, visible);
-        ((PerspectiveBase)m_pfj).setDisplay(m_identObj2, visible);
+        m_pfj.setDisplay(m_identObj, visible);
+        m_pfj.setDisplay(m_identObj2, visible);
     }
 
     public boolean isScaledLogarithmic()
     {
-        return ((PerspectiveBase)m_pfj).getLogScale(m_identObj);
+        return m_pfj.getLogScale(m_identObj);
     }
 
     public void setScaledLogarithmic(boolean logarithmic)
     {
-        ((PerspectiveBase)m_pfj).setLogScale(m_identObj, logarithmic);
+        m_pfj.setLogScale(m_identObj, logarithmic);
     }
 
     public abstract boolean isAxisMinAutoScaled();

@@ -5,8 +5,6 @@ import java.awt.Rectangle;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -28,10 +26,10 @@ public abstract class BaseFrame
    * @return boolean
    */
   public boolean selectObject(int x, int y) {
-    ((Perspective)m_pfj).setSelection(m_identObj);
+    m_pfj.setSelection(m_identObj);
     // x and y are not used. The result is true only if the perspective actually accepted this
     // identObj as its selection.
-    IdentObj i = ((Perspective)m_pfj).getSelectionID();
+    IdentObj i = m_pfj.getSelectionID();
     if (m_identObj.equals(i))
       return true;
     else
@@ -44,7 +42,7 @@ public abstract class BaseFrame
    */
   public Rectangle getRect() {
     Rectangle r = new Rectangle(
-        ( ( PerspectiveBase)m_pfj).getRect(m_identObj));
+        m_pfj.getRect(m_identObj));
     // The stored y is moved by the height here and moved back in setRect, so a get followed by a
     // set leaves the frame unchanged. Example: stored y 200 with height 150 is returned as 350.
     r.y += r.height;
@@ -75,7 +73,7 @@ public abstract class BaseFrame
       // The caller's rectangle is copied, not changed. A y of 350 with height 150 is stored as 200.
       newRect = new Rectangle(newRect);
       newRect.y -= newRect.height;
-      ( ( PerspectiveBase)m_pfj).setRect(m_identObj, newRect);
+      m_pfj.setRect(m_identObj, newRect);
       // With automatic sizing off, getRectXML always writes the Rect.
       m_graph.setFrameSizeAutomatic(false);
       setPropertyOverrideFlags(ATTR_RECT);

@@ -1,6 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
 import tdg.draw.IdentObj;
 
 /**
@@ -21,8 +20,8 @@ public abstract class BaseGraphComponent extends BaseGraphXML
      */
     public boolean selectObject(int x, int y)
     {
-        ((Perspective)m_pfj).setSelection(m_identObj);
-        return m_identObj.equals(((Perspective)m_pfj).getSelectionID());
+        m_pfj.setSelection(m_identObj);
+        return m_identObj.equals(m_pfj.getSelectionID());
     }
 
     /**

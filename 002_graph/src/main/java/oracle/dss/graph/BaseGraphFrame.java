@@ -6,8 +6,6 @@ import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Border and fill properties of a frame, forwarded to the perspective for m_identObj. Each
@@ -35,7 +33,7 @@ abstract public class BaseGraphFrame
    * @return Color. The border color.
    */
   public Color getBorderColor() {
-    return ( (Perspective) m_pfj).getBorderColor(m_identObj);
+    return m_pfj.getBorderColor(m_identObj);
   }
 
   /**
@@ -51,7 +49,7 @@ abstract public class BaseGraphFrame
 
       return;
     }
-    ( (Perspective) m_pfj).setBorderColor(m_identObj, newc);
+    m_pfj.setBorderColor(m_identObj, newc);
     setPropertyOverrideFlags(ATTR_BORDERCOLOR);
 
     // border color of the floor may be shared with the walls
@@ -60,10 +58,10 @@ abstract public class BaseGraphFrame
       // so that its XML records the shared value.
       if (m_graph.isGroup3DPanels()) {
         // set border color to left and right walls
-        ( (Perspective) m_pfj).setBorderColor( ( (PerspectiveBase) m_pfj).
+        m_pfj.setBorderColor( m_pfj.
                                               getCubeLeftWall(), newc);
         m_graph.get3DLeftWall().setPropertyOverrideFlags( ATTR_BORDERCOLOR);
-        ( (Perspective) m_pfj).setBorderColor( ( (PerspectiveBase) m_pfj).
+        m_pfj.setBorderColor( m_pfj.
                                               getCubeRightWall(), newc);
         m_graph.get3DRightWall().setPropertyOverrideFlags(ATTR_BORDERCOLOR);
       }
@@ -75,7 +73,7 @@ abstract public class BaseGraphFrame
    * @return boolean.true if BorderColor is transparent and false otherwise.
    */
   public boolean isBorderTransparent() {
-    return ( (Perspective) m_pfj).getTransparentBorderColor(m_identObj);
+    return m_pfj.getTransparentBorderColor(m_identObj);
   }
 
   /**
@@ -84,7 +82,7 @@ abstract public class BaseGraphFrame
    * the border is to be transparent or not.
    */
   public void setBorderTransparent(boolean newt) {
-    ( (Perspective) m_pfj).setTransparentBorderColor(m_identObj, newt);
+    m_pfj.setTransparentBorderColor(m_identObj, newt);
     setPropertyOverrideFlags(ATTR_BORDERTRANSPARENT);
 
     // border transparency of the floor may be shared with the walls
@@ -94,10 +92,10 @@ abstract public class BaseGraphFrame
       if (m_graph.isGroup3DPanels()) {
 
         // set border transparency to left and right walls
-        ( (Perspective) m_pfj).setTransparentBorderColor( ( (PerspectiveBase)m_pfj)
+        m_pfj.setTransparentBorderColor( m_pfj
             .getCubeLeftWall(), newt);
         m_graph.get3DLeftWall().setPropertyOverrideFlags(ATTR_BORDERTRANSPARENT);
-        ( (Perspective) m_pfj).setTransparentBorderColor( ( (PerspectiveBase)m_pfj)
+        m_pfj.setTransparentBorderColor( m_pfj
             .getCubeRightWall(), newt);
         m_graph.get3DRightWall().setPropertyOverrideFlags(ATTR_BORDERTRANSPARENT);
       }
@@ -109,7 +107,7 @@ abstract public class BaseGraphFrame
    * @return Color. The color specifying teh fillColor of the Frame
    */
   public Color getFillColor() {
-    return ( (Perspective) m_pfj).getFillColor(m_identObj);
+    return m_pfj.getFillColor(m_identObj);
   }
 
   /**
@@ -131,12 +129,12 @@ abstract public class BaseGraphFrame
       m_graph.getPlotArea().setGroupFillColor(newc);
 
       // set fill color to left and right walls
-      ( (Perspective) m_pfj).setFillColor( ( (PerspectiveBase) m_pfj).
+      m_pfj.setFillColor( m_pfj.
                                           getCubeLeftWall(), newc);
       // In grouped mode this frame gets no flag of its own; only the walls are flagged, and the
       // plot area keeps the group fill.
       m_graph.get3DLeftWall().setPropertyOverrideFlags(ATTR_FILLCOLOR);
-      ( (Perspective) m_pfj).setFillColor( ( (PerspectiveBase) m_pfj).
+      m_pfj.setFillColor( m_pfj.
                                           getCubeRightWall(), newc);
       m_graph.get3DRightWall().setPropertyOverrideFlags(ATTR_FILLCOLOR);
     }
@@ -147,7 +145,7 @@ abstract public class BaseGraphFrame
           getComponentName().equals("ThreeDRightWall")) {
 
         // only the color of left or right wall has to be set
-        ( (Perspective) m_pfj).setFillColor(m_identObj, newc);
+        m_pfj.setFillColor(m_identObj, newc);
         setPropertyOverrideFlags(ATTR_FILLCOLOR);
       }
       else {
@@ -164,7 +162,7 @@ abstract public class BaseGraphFrame
    * otherwise false.
    */
   public boolean isFillTransparent() {
-    return ( (Perspective) m_pfj).getTransparentFillColor(m_identObj);
+    return m_pfj.getTransparentFillColor(m_identObj);
   }
 
   /**
@@ -180,11 +178,9 @@ abstract public class BaseGraphFrame
       m_graph.getPlotArea().setGroupFillTransparent(newt);
 
       // set fill transparency to left and right walls
-      ( (Perspective) m_pfj).setTransparentFillColor( ( (
-          PerspectiveBase) m_pfj).getCubeLeftWall(), newt);
+      m_pfj.setTransparentFillColor( m_pfj.getCubeLeftWall(), newt);
       m_graph.get3DLeftWall().setPropertyOverrideFlags(ATTR_FILLTRANSPARENT);
-      ( (Perspective) m_pfj).setTransparentFillColor( ( (
-          PerspectiveBase) m_pfj).getCubeRightWall(), newt);
+      m_pfj.setTransparentFillColor( m_pfj.getCubeRightWall(), newt);
       m_graph.get3DRightWall().setPropertyOverrideFlags(ATTR_FILLTRANSPARENT);
     }
     else {
@@ -192,7 +188,7 @@ abstract public class BaseGraphFrame
           getComponentName().equals("ThreeDRightWall")) {
 
         // only the transparency of left or right wall has to be set
-        ( (Perspective) m_pfj).setTransparentFillColor(m_identObj, newt);
+        m_pfj.setTransparentFillColor(m_identObj, newt);
         setPropertyOverrideFlags(ATTR_FILLTRANSPARENT);
       }
       else {
@@ -402,11 +398,11 @@ abstract public class BaseGraphFrame
    */
   protected void resetStyle() {
     // reset colors and transparency
-    ( (Perspective) m_pfj).setBorderColor(m_identObj, new Color(borderColor));
-    ( (Perspective) m_pfj).setTransparentBorderColor(m_identObj,
+    m_pfj.setBorderColor(m_identObj, new Color(borderColor));
+    m_pfj.setTransparentBorderColor(m_identObj,
         borderTransparent);
-    ( (Perspective) m_pfj).setFillColor(m_identObj, new Color(fillColor));
-    ( (Perspective) m_pfj).setTransparentFillColor(m_identObj, fillTransparent);
+    m_pfj.setFillColor(m_identObj, new Color(fillColor));
+    m_pfj.setTransparentFillColor(m_identObj, fillTransparent);
 
     // The calls above bypass the setters, so no override flags are set and the grouped 3D panels
     // are not updated.

@@ -6,7 +6,6 @@ import oracle.dss.dataView.VerticalAlignment;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 
 /**
  * BaseGraphTitle adds vertical alignment (top, center, bottom) and a
@@ -37,7 +36,7 @@ public abstract class
    * @see {@link #setVerticalAlignment}
    */
   public int getVerticalAlignment() {
-    return convertPFJVAlignmentToSwing(((PerspectiveBase)m_pfj).
+    return convertPFJVAlignmentToSwing(m_pfj.
         getTextJustVert(m_identObj));
   }
 
@@ -56,7 +55,7 @@ public abstract class
                                     "setVerticalAlignment(alignment)");
     }
     else {
-      ((PerspectiveBase)m_pfj).setTextJustVert(m_identObj, valign);
+      m_pfj.setTextJustVert(m_identObj, valign);
       setPropertyOverrideFlags(ATTR_VERTICALALIGNMENT);
     }
   }
@@ -67,7 +66,7 @@ public abstract class
    * @see {@link #setRect}
    */
   public Rectangle getRect() {
-    Rectangle r = new Rectangle(( (PerspectiveBase)m_pfj).getRect(m_identObj));
+    Rectangle r = new Rectangle(m_pfj.getRect(m_identObj));
     // Same y shift as a frame: stored y 40 with height 20 is returned as 60, and setRect undoes
     // it.
     r.y += r.height;
@@ -84,7 +83,7 @@ public abstract class
     // as it was.
     Rectangle r = new Rectangle(newRect);
     r.y -= r.height;
-    ((PerspectiveBase)m_pfj).setRect(m_identObj, r);
+    m_pfj.setRect(m_identObj, r);
     setPropertyOverrideFlags(ATTR_RECT);
   }
 

@@ -3,7 +3,6 @@ package oracle.dss.graph;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 
 /**
  * BaseLegendMarker holds the size of the legend marker, which is set with
@@ -21,7 +20,7 @@ public class
     super(graph);
     // The ident comes from the perspective's legend marker. d_size is the default that resetStyle
     // restores.
-    m_identObj = ( (PerspectiveBase)m_pfj).getLegendMarker();
+    m_identObj = m_pfj.getLegendMarker();
     d_size = GraphDefaultValues.getLegendMarkerSize();
   }
 
@@ -35,7 +34,7 @@ public class
       m_graph.getErrorHandler().log("size out of range", this.getClass().getName(), "void setSize(int size)");
       return;
     }
-    ( (PerspectiveBase)m_pfj).setLegendMarkerSize(size);
+    m_pfj.setLegendMarkerSize(size);
     // The flag goes on the graph's legend marker object, which need not be this instance.
     m_graph.getLegendMarker().setPropertyOverrideFlags(ATTR_SIZE);
   }
@@ -45,7 +44,7 @@ public class
    * @return the legend marker size
    */
   public int getSize() {
-    return ( (PerspectiveBase)m_pfj).getLegendMarkerSize();
+    return m_pfj.getLegendMarkerSize();
   }
 
   protected int m_maxSize;

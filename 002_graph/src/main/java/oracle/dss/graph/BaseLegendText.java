@@ -4,7 +4,6 @@ import oracle.dss.dataView.WordWrapEnabled;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 
 /**
  * Legend text component. Its live properties are held in the PerspectiveBase object under
@@ -19,7 +18,7 @@ public class BaseLegendText extends BaseText
         super(graph);
         // m_identObj is set before anything else because every alignment and word-wrap call passes
         // it to m_pfj.
-        m_identObj = ((PerspectiveBase)m_pfj).getLegendText();
+        m_identObj = m_pfj.getLegendText();
         initDefaultValues();
     }
 
@@ -44,17 +43,17 @@ public class BaseLegendText extends BaseText
     public boolean isTextFittingAutomatic()
     {
         // Autofit is read without m_identObj, so it is a legend-wide setting on m_pfj.
-        return ((PerspectiveBase)m_pfj).getLegendTextAutofit();
+        return m_pfj.getLegendTextAutofit();
     }
 
     public void setTextFittingAutomatic(boolean automatic)
     {
-        ((PerspectiveBase)m_pfj).setLegendTextAutofit(automatic);
+        m_pfj.setLegendTextAutofit(automatic);
     }
 
     public int getHorizontalAlignment()
     {
-        return convertPFJHAlignmentToSwing(((PerspectiveBase)m_pfj).getTextJustHoriz(m_identObj));
+        return convertPFJHAlignmentToSwing(m_pfj.getTextJustHoriz(m_identObj));
     }
 
     public void setHorizontalAlignment(int alignment)
@@ -68,7 +67,7 @@ public class BaseLegendText extends BaseText
             return;
         } else
         {
-            ((PerspectiveBase)m_pfj).setTextJustHoriz(m_identObj, pfjAlignment);
+            m_pfj.setTextJustHoriz(m_identObj, pfjAlignment);
             // Flag 1 matches ATTR_HORIZONTALALIGNMENT and makes getStyleXML write
             // horizontalAlignment.
             m_graph.getLegendText().setPropertyOverrideFlags(1);
@@ -78,7 +77,7 @@ public class BaseLegendText extends BaseText
 
     public int getMaxAutoFontSize()
     {
-        return ((PerspectiveBase)m_pfj).getTextAutofitMax();
+        return m_pfj.getTextAutofitMax();
     }
 
     public void setMaxAutoFontSize(int size)
@@ -91,7 +90,7 @@ public class BaseLegendText extends BaseText
             return;
         } else
         {
-            ((PerspectiveBase)m_pfj).setTextAutofitMax(size);
+            m_pfj.setTextAutofitMax(size);
             m_graph.getLegendText().setPropertyOverrideFlags(2);
             return;
         }
@@ -99,7 +98,7 @@ public class BaseLegendText extends BaseText
 
     public int getMinAutoFontSize()
     {
-        return ((PerspectiveBase)m_pfj).getTextAutofitMin();
+        return m_pfj.getTextAutofitMin();
     }
 
     /**
@@ -114,7 +113,7 @@ public class BaseLegendText extends BaseText
             return;
         } else
         {
-            ((PerspectiveBase)m_pfj).setTextAutofitMin(size);
+            m_pfj.setTextAutofitMin(size);
             m_graph.getLegendText().setPropertyOverrideFlags(3);
             return;
         }
@@ -122,12 +121,12 @@ public class BaseLegendText extends BaseText
 
     public boolean isWordWrapEnabled()
     {
-        return ((PerspectiveBase)m_pfj).getTextWrap(m_identObj);
+        return m_pfj.getTextWrap(m_identObj);
     }
 
     public void setWordWrapEnabled(boolean enabled)
     {
-        ((PerspectiveBase)m_pfj).setTextWrap(m_identObj, enabled);
+        m_pfj.setTextWrap(m_identObj, enabled);
         m_graph.getLegendText().setPropertyOverrideFlags(4);
     }
 
@@ -255,10 +254,10 @@ public class BaseLegendText extends BaseText
 
     protected void resetStyle()
     {
-        ((PerspectiveBase)m_pfj).setTextJustHoriz(m_identObj, convertSwingHAlignmentToPFJ(horizontalAlignment));
-        ((PerspectiveBase)m_pfj).setTextAutofitMax(d_maxAutoFontSize);
-        ((PerspectiveBase)m_pfj).setTextAutofitMin(d_minAutoFontSize);
-        ((PerspectiveBase)m_pfj).setTextWrap(m_identObj, d_wordWrapEnabled);
+        m_pfj.setTextJustHoriz(m_identObj, convertSwingHAlignmentToPFJ(horizontalAlignment));
+        m_pfj.setTextAutofitMax(d_maxAutoFontSize);
+        m_pfj.setTextAutofitMin(d_minAutoFontSize);
+        m_pfj.setTextWrap(m_identObj, d_wordWrapEnabled);
         super.resetStyle();
     }
 

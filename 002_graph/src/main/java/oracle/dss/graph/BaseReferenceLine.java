@@ -8,8 +8,6 @@ import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -42,7 +40,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
 
     private IdentObj _getID(int index)
     {
-        return ((Perspective)m_pfj).getReferenceLine(m_identObj, index);
+        return m_pfj.getReferenceLine(m_identObj, index);
     }
 
     /**
@@ -52,22 +50,22 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
     protected void create(double value, Color color, int width, String text, boolean visible, boolean displayedInLegend, 
             int index)
     {
-        ((PerspectiveBase)m_pfj).setDisplay(_getID(index), visible);
-        ((Perspective)m_pfj).setLineWidth(_getID(index), width);
-        ((PerspectiveBase)m_pfj).setTextString(_getID(index), text);
-        ((Perspective)m_pfj).setReferenceLine(m_identObj, index, value);
-        ((PerspectiveBase)m_pfj).setDisplay(((Perspective)m_pfj).getReferenceLineLegendText(m_identObj, index), displayedInLegend);
-        ((Perspective)m_pfj).setFillColor(_getID(index), color);
+        m_pfj.setDisplay(_getID(index), visible);
+        m_pfj.setLineWidth(_getID(index), width);
+        m_pfj.setTextString(_getID(index), text);
+        m_pfj.setReferenceLine(m_identObj, index, value);
+        m_pfj.setDisplay(m_pfj.getReferenceLineLegendText(m_identObj, index), displayedInLegend);
+        m_pfj.setFillColor(_getID(index), color);
         m_isCreated[index] = true;
     }
 
     public boolean selectObject(int index, int subIndex)
     {
         IdentObj identobj = _getID(index);
-        ((Perspective)m_pfj).setSelection(identobj);
+        m_pfj.setSelection(identobj);
         // Returns true only when m_pfj reports the line as the current selection after the
         // request.
-        if(identobj.equals(((Perspective)m_pfj).getSelectionID()))
+        if(identobj.equals(m_pfj.getSelectionID()))
             return true;
         else
             return false;
@@ -80,7 +78,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
     public boolean isDisplayedInLegend(int index)
     {
         if(m_isCreated[index])
-            return ((PerspectiveBase)m_pfj).getDisplay(((Perspective)m_pfj).getReferenceLineLegendText(m_identObj, index));
+            return m_pfj.getDisplay(m_pfj.getReferenceLineLegendText(m_identObj, index));
         else
             return GraphDefaultValues.isReferenceLineDisplayedInLegend();
     }
@@ -90,7 +88,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
         if(index >= 0 && index <= 2)
         {
             if(m_isCreated[index])
-                ((PerspectiveBase)m_pfj).setDisplay(((Perspective)m_pfj).getReferenceLineLegendText(m_identObj, index), visible);
+                m_pfj.setDisplay(m_pfj.getReferenceLineLegendText(m_identObj, index), visible);
             else
                 create(GraphDefaultValues.getReferenceLineValue(), m_lineColor[index], GraphDefaultValues.getReferenceLineWidth(), GraphDefaultValues.getReferenceLineText(index), GraphDefaultValues.isReferenceLineVisible(), visible, index);
             // Cached so that a later create() or setValue() applies the same legend setting.
@@ -104,7 +102,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
     public Color getLineColor(int index)
     {
         if(m_isCreated[index])
-            return ((Perspective)m_pfj).getFillColor(_getID(index));
+            return m_pfj.getFillColor(_getID(index));
         else
             return new Color(BaseGraphComponent.hexStringToInt(GraphDefaultValues.getReferenceLineColor(index)));
     }
@@ -121,7 +119,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
                 return;
             }
             if(m_isCreated[index])
-                ((Perspective)m_pfj).setFillColor(_getID(index), color);
+                m_pfj.setFillColor(_getID(index), color);
             else
                 create(GraphDefaultValues.getReferenceLineValue(), color, GraphDefaultValues.getReferenceLineWidth(), GraphDefaultValues.getReferenceLineText(index), GraphDefaultValues.isReferenceLineVisible(), m_legend[index], index);
             // The cached colour is reused when create() or setValue() runs later for this line.
@@ -135,7 +133,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
     public int getLineWidth(int index)
     {
         if(m_isCreated[index])
-            return ((Perspective)m_pfj).getLineWidth(_getID(index));
+            return m_pfj.getLineWidth(_getID(index));
         else
             return GraphDefaultValues.getReferenceLineWidth();
     }
@@ -145,7 +143,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
         if(index >= 0 && index <= 2)
         {
             if(m_isCreated[index])
-                ((Perspective)m_pfj).setLineWidth(_getID(index), width);
+                m_pfj.setLineWidth(_getID(index), width);
             else
                 create(GraphDefaultValues.getReferenceLineValue(), m_lineColor[index], width, GraphDefaultValues.getReferenceLineText(index), GraphDefaultValues.isReferenceLineVisible(), m_legend[index], index);
         } else
@@ -157,7 +155,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
     public String getText(int index)
     {
         if(m_isCreated[index])
-            return ((PerspectiveBase)m_pfj).getTextString(_getID(index));
+            return m_pfj.getTextString(_getID(index));
         else
             return GraphDefaultValues.getReferenceLineText(index);
     }
@@ -167,7 +165,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
         if(index >= 0 && index <= 2)
         {
             if(m_isCreated[index])
-                ((PerspectiveBase)m_pfj).setTextString(_getID(index), text);
+                m_pfj.setTextString(_getID(index), text);
             else
                 create(GraphDefaultValues.getReferenceLineValue(), m_lineColor[index], GraphDefaultValues.getReferenceLineWidth(), text, GraphDefaultValues.isReferenceLineVisible(), m_legend[index], index);
         } else
@@ -192,9 +190,9 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
         {
             if(m_isCreated[index])
             {
-                ((Perspective)m_pfj).setReferenceLine(m_identObj, index, value);
-                ((PerspectiveBase)m_pfj).setDisplay(((Perspective)m_pfj).getReferenceLineLegendText(m_identObj, index), m_legend[index]);
-                ((Perspective)m_pfj).setFillColor(_getID(index), m_lineColor[index]);
+                m_pfj.setReferenceLine(m_identObj, index, value);
+                m_pfj.setDisplay(m_pfj.getReferenceLineLegendText(m_identObj, index), m_legend[index]);
+                m_pfj.setFillColor(_getID(index), m_lineColor[index]);
             } else
             {
                 create(value, m_lineColor[index], GraphDefaultValues.getReferenceLineWidth(), GraphDefaultValues.getReferenceLineText(index), GraphDefaultValues.isReferenceLineVisible(), m_legend[index], index);
@@ -210,7 +208,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
     public boolean isVisible(int index)
     {
         if(m_isCreated[index])
-            return ((PerspectiveBase)m_pfj).getDisplay(_getID(index));
+            return m_pfj.getDisplay(_getID(index));
         else
             return GraphDefaultValues.isReferenceLineVisible();
     }
@@ -220,7 +218,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
         if(index >= 0 && index <= 2)
         {
             if(m_isCreated[index])
-                ((PerspectiveBase)m_pfj).setDisplay(_getID(index), visible);
+                m_pfj.setDisplay(_getID(index), visible);
             else
                 create(GraphDefaultValues.getReferenceLineValue(), m_lineColor[index], GraphDefaultValues.getReferenceLineWidth(), GraphDefaultValues.getReferenceLineText(index), visible, m_legend[index], index);
         } else

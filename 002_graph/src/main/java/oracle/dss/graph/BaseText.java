@@ -9,7 +9,6 @@ import oracle.dss.dataView.FontAttribute;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 
 /**
  * Base for graph text components. The font lives in a GraphFont built on demand from the fields
@@ -58,12 +57,12 @@ public abstract class BaseText extends BaseGraphComponent
 
     public boolean isFontSizeAbsolute()
     {
-        return ((PerspectiveBase)m_pfj).getFontSizeAbsolute(m_identObj);
+        return m_pfj.getFontSizeAbsolute(m_identObj);
     }
 
     public void setFontSizeAbsolute(boolean absolute)
     {
-        ((PerspectiveBase)m_pfj).setFontSizeAbsolute(m_identObj, absolute);
+        m_pfj.setFontSizeAbsolute(m_identObj, absolute);
         // Flag 0 is ATTR_FONTSIZEABSOLUTE; subclass ids start above ATTR_BASETEXT_LASTID.
         setPropertyOverrideFlags(0);
     }
@@ -118,7 +117,7 @@ public abstract class BaseText extends BaseGraphComponent
 
     protected void resetStyle()
     {
-        ((PerspectiveBase)m_pfj).setFontSizeAbsolute(m_identObj, GraphDefaultValues.isFontsizeabsolute());
+        m_pfj.setFontSizeAbsolute(m_identObj, GraphDefaultValues.isFontsizeabsolute());
         // A font that was never built holds no changes, so only a built font needs resetting.
         if(m_font != null)
             m_font.resetStyle();

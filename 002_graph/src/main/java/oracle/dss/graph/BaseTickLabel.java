@@ -3,7 +3,6 @@ package oracle.dss.graph;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 
 /**
  * Base of the axis tick labels: text rotation, horizontal alignment, staggering and text
@@ -19,7 +18,7 @@ public abstract class BaseTickLabel extends BaseText
 
     public int getTextRotation()
     {
-        return ((PerspectiveBase)m_pfj).getTextRotation(m_identObj);
+        return m_pfj.getTextRotation(m_identObj);
     }
 
     /**
@@ -33,7 +32,7 @@ public abstract class BaseTickLabel extends BaseText
             m_graph.getErrorHandler().log("invalid value for TextRotation", getClass().getName(), "setTextRotation(int orient)");
             return;
         }
-        ((PerspectiveBase)m_pfj).setTextRotation(m_identObj, r);
+        m_pfj.setTextRotation(m_identObj, r);
         setPropertyOverrideFlags(ATTR_TEXTROTATION);
     }
 
@@ -42,7 +41,7 @@ public abstract class BaseTickLabel extends BaseText
      */
     public int getHorizontalAlignment()
     {
-        return convertPFJHAlignmentToSwing(((PerspectiveBase)m_pfj).getTextJustHoriz(m_identObj));
+        return convertPFJHAlignmentToSwing(m_pfj.getTextJustHoriz(m_identObj));
     }
 
     /**
@@ -57,7 +56,7 @@ public abstract class BaseTickLabel extends BaseText
             m_graph.getErrorHandler().log("invalid horizontal aligment", getClass().getName(), "setHorizontalAlignment(int alignment)");
             return;
         }
-        ((PerspectiveBase)m_pfj).setTextJustHoriz(m_identObj, pfjAlignment);
+        m_pfj.setTextJustHoriz(m_identObj, pfjAlignment);
         setPropertyOverrideFlags(ATTR_HORIZONTALALIGNMENT);
     }
 
@@ -136,8 +135,8 @@ public abstract class BaseTickLabel extends BaseText
 
     protected void resetStyle()
     {
-        ((PerspectiveBase)m_pfj).setTextRotation(m_identObj, textRotation);
-        ((PerspectiveBase)m_pfj).setTextJustHoriz(m_identObj, convertSwingHAlignmentToPFJ(horizontalAlignment));
+        m_pfj.setTextRotation(m_identObj, textRotation);
+        m_pfj.setTextJustHoriz(m_identObj, convertSwingHAlignmentToPFJ(horizontalAlignment));
         setTextFittingAutomatic(textFittingAutomatic);
         setTickLabelStaggered(tickLabelStaggered);
         super.resetStyle();

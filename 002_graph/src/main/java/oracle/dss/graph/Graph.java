@@ -2,7 +2,6 @@ package oracle.dss.graph;
 
 import java.util.BitSet;
 
-import tdg.PerspectiveBase;
 
 /**
  * The graph: owns the renderer component (PFJ), the error handler and the components other
@@ -144,7 +143,7 @@ public class Graph
     public Slice getSlice()
     {
         if (m_slice == null)
-            m_slice = new Slice(this, ((PerspectiveBase)m_pfj).getSeries(0));
+            m_slice = new Slice(this, m_pfj.getSeries(0));
         return m_slice;
     }
 

@@ -7,7 +7,6 @@ import oracle.dss.dataView.DataviewFont;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -30,7 +29,7 @@ public class GraphFont extends BaseGraphComponent implements DataviewFont, UIGra
 
     public Font getFont()
     {
-        return ((PerspectiveBase)m_pfj).getTextFont(m_identObj);
+        return m_pfj.getTextFont(m_identObj);
     }
 
     /**
@@ -43,7 +42,7 @@ public class GraphFont extends BaseGraphComponent implements DataviewFont, UIGra
             m_graph.getErrorHandler().log("invalid Font value", getClass().getName(), "setFont(Font font)");
             return;
         }
-        ((PerspectiveBase)m_pfj).setTextFont(m_identObj, font);
+        m_pfj.setTextFont(m_identObj, font);
         setPropertyOverrideFlags(ATTR_FONT);
     }
 
@@ -97,7 +96,7 @@ public class GraphFont extends BaseGraphComponent implements DataviewFont, UIGra
 
     protected void resetStyle()
     {
-        ((PerspectiveBase)m_pfj).setTextFont(m_identObj, new Font(fontTypeface, fontStyle, fontSize));
+        m_pfj.setTextFont(m_identObj, new Font(fontTypeface, fontStyle, fontSize));
         super.resetStyle();
     }
 

@@ -6,8 +6,6 @@ import oracle.dss.dataView.WordWrapEnabled;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -39,7 +37,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
     {
         super( g );
         // assign the ObjectID:
-        m_identObj = ((PerspectiveBase)m_pfj).getO1Label();
+        m_identObj = m_pfj.getO1Label();
         // init defaults
         initDefaultValues();
     }
@@ -96,13 +94,13 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
             // prepare to check the result of the selection
             IdentObj checkID = new IdentObj( m_identObj );
             // a) if nested labels are used, reassign the levelID
-            boolean nested = ((PerspectiveBase) m_pfj).getNestedLabels();
+            boolean nested = m_pfj.getNestedLabels();
             // maxMiscID stays 0 without nested labels, so miscID is neither clamped nor applied in
             // that case.
             int maxMiscID = 0;
             if( nested )
             {
-                maxMiscID = ((PerspectiveBase) m_pfj).getO1LabelCallBack().getNumLevels();
+                maxMiscID = m_pfj.getO1LabelCallBack().getNumLevels();
             }
             // Selecting the entire level (-1) or passing an out-of-range level picks the last
             // level. With 3 levels, both -1 and 5 become 2.
@@ -116,9 +114,9 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
             }
             // b) assign the groupID
             checkID.setGroupID( groupID);
-            ((Perspective) m_pfj).setSelection( checkID);
+            m_pfj.setSelection( checkID);
             // did it work ?
-            if( checkID.equals( ((Perspective) m_pfj).getSelectionID()) )
+            if( checkID.equals( m_pfj.getSelectionID()) )
             {
                 // The perspective need not keep the requested ID. Success is reported only when it
                 // returns an equal selection ID.
@@ -142,8 +140,8 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
         // 0 for types 0..14 and to 1 otherwise; they map 1 to 2 and 2 to 0.
         boolean h = m_graph.isHorizontal();
         int gt = m_graph.getGraphType();
-        int r = ((PerspectiveBase) m_pfj).getTextRotation( m_identObj);
-        int ja = ((PerspectiveBase) m_pfj).getTextJustHoriz( m_identObj);
+        int r = m_pfj.getTextRotation( m_identObj);
+        int ja = m_pfj.getTextJustHoriz( m_identObj);
 
         // graph types 0..14 justify unrotated labels differently
         boolean lowGraphType = false;
@@ -177,9 +175,9 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
 
         }
         // The value is written back only when it changed.
-        if( ja != ((PerspectiveBase) m_pfj).getTextJustHoriz( m_identObj) )
+        if( ja != m_pfj.getTextJustHoriz( m_identObj) )
         {
-            ((PerspectiveBase) m_pfj).setTextJustHoriz( m_identObj, ja);
+            m_pfj.setTextJustHoriz( m_identObj, ja);
         }
     }
 
@@ -192,7 +190,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public boolean isTextFittingAutomatic()
     {
-        return ((PerspectiveBase) m_pfj).getAutofit( m_identObj);
+        return m_pfj.getAutofit( m_identObj);
     }
 
     /**
@@ -203,7 +201,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public void setTextFittingAutomatic( boolean fit )
     {
-        ((PerspectiveBase) m_pfj).setAutofit( m_identObj, fit);
+        m_pfj.setAutofit( m_identObj, fit);
     }
 
     /**
@@ -214,7 +212,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public int getAutomaticRotation()
     {
-        return ((PerspectiveBase) m_pfj).getO1LabelAutoAngle();
+        return m_pfj.getO1LabelAutoAngle();
     }
 
     /**
@@ -231,7 +229,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
             m_graph.getErrorHandler().log( "invalid value for TextRotation", this.getClass().getName(), "setAutomaticRotation(int orient)" );
              return;
         }
-        ((PerspectiveBase) m_pfj).setO1LabelAutoAngle( r);
+        m_pfj.setO1LabelAutoAngle( r);
         // Marks the value as user-set so that getStyleXML writes it even without
         // includeNonOverrides.
         setPropertyOverrideFlags( ATTR_AUTOROTATION );
@@ -257,7 +255,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
             m_graph.getErrorHandler().log( "invalid value for TextRotation", this.getClass().getName(), "setTextRotation(int orient)" );
             return;
         }
-        ((PerspectiveBase) m_pfj).setTextRotation( m_identObj, r);
+        m_pfj.setTextRotation( m_identObj, r);
         // will change the horiz justification:
         setAutoHorizAlignment();
         setPropertyOverrideFlags( 1 );
@@ -272,7 +270,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
     {
         // Reads the live value from the perspective, not the tickLabelSkipCount field, which only
         // holds the default.
-        return ((PerspectiveBase) m_pfj).getSkipCount( m_identObj);
+        return m_pfj.getSkipCount( m_identObj);
     }
 
     /*
@@ -297,7 +295,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
         }
         else
         {
-            ((PerspectiveBase) m_pfj).setSkipCount( m_identObj, count);
+            m_pfj.setSkipCount( m_identObj, count);
             setPropertyOverrideFlags( ATTR_TICKLABELSKIPCOUNT );
         }
     }
@@ -309,7 +307,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      */
     public int getTickLabelSkipFirst()
     {
-        return ((PerspectiveBase) m_pfj).getSkipBegin( m_identObj);
+        return m_pfj.getSkipBegin( m_identObj);
     }
 
     /**
@@ -327,7 +325,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
         }
         else
         {
-            ((PerspectiveBase) m_pfj).setSkipBegin( m_identObj, first);
+            m_pfj.setSkipBegin( m_identObj, first);
             setPropertyOverrideFlags( ATTR_TICKLABELSKIPFIRST );
         }
     }
@@ -339,7 +337,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      */
     public int getTickLabelSkipMode()
     {
-        return ((PerspectiveBase) m_pfj).getAutoSkip( m_identObj);
+        return m_pfj.getAutoSkip( m_identObj);
     }
 
     /**
@@ -362,7 +360,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
         }
         else
         {
-            ((PerspectiveBase) m_pfj).setAutoSkip( m_identObj, mode);
+            m_pfj.setAutoSkip( m_identObj, mode);
             setPropertyOverrideFlags( ATTR_TICKLABELSKIPMODE );
         }
     }
@@ -374,7 +372,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public boolean isTickLabelStaggered()
     {
-        return ((PerspectiveBase) m_pfj).getLabelStagger( m_identObj);
+        return m_pfj.getLabelStagger( m_identObj);
     }
 
     /**
@@ -385,7 +383,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public void setTickLabelStaggered( boolean stagger )
     {
-        ((PerspectiveBase) m_pfj).setLabelStagger( m_identObj, stagger);
+        m_pfj.setLabelStagger( m_identObj, stagger);
         // Flag index 3 is passed as a literal. No named constant is declared for it in this class.
         setPropertyOverrideFlags( 3 );
     }
@@ -398,7 +396,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public boolean isTickLabelWrapped()
     {
-        return ((PerspectiveBase) m_pfj).getTextWrap( m_identObj);
+        return m_pfj.getTextWrap( m_identObj);
     }
 
     /**
@@ -408,7 +406,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public void setTickLabelWrapped( boolean wrap )
     {
-        ((PerspectiveBase) m_pfj).setTextWrap( m_identObj, wrap);
+        m_pfj.setTextWrap( m_identObj, wrap);
         // This writes the same perspective setting as setWordWrapEnabled, but it sets its own
         // override flag.
         setPropertyOverrideFlags( ATTR_TICKLABELWRAPPED );
@@ -424,7 +422,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
     public boolean isWordWrapEnabled()
     {
         // Returns the same perspective value as isTickLabelWrapped.
-        return ((PerspectiveBase) m_pfj).getTextWrap( m_identObj);
+        return m_pfj.getTextWrap( m_identObj);
     }
 
     /**
@@ -435,7 +433,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
      **/
     public void setWordWrapEnabled( boolean enable )
     {
-        ((PerspectiveBase) m_pfj).setTextWrap( m_identObj, enable);
+        m_pfj.setTextWrap( m_identObj, enable);
         setPropertyOverrideFlags( ATTR_WORDWRAPENABLED );
     }
 

@@ -1,6 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.PerspectiveBase;
 
 /**
  * Controls the title of the O1 axis.
@@ -14,7 +13,7 @@ public class O1Title extends BaseAxisTitle
     {
         super( g );
         // The O1 title ID must be assigned before the perspective can be addressed for this title.
-        m_identObj = ((PerspectiveBase)m_pfj).getO1Title();	// assign the ObjectID:
+        m_identObj = m_pfj.getO1Title();	// assign the ObjectID:
         m_text = ""; 	// start with empty text
         m_graph = g;
         initDefaultValues();
@@ -54,6 +53,6 @@ public class O1Title extends BaseAxisTitle
      */
     protected void setTitleString( String text )
     {
-        ((PerspectiveBase)m_pfj).setO1TitleString( text);
+        m_pfj.setO1TitleString( text);
     }
 }

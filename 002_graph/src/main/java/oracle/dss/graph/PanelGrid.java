@@ -5,8 +5,6 @@ import java.awt.Color;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -22,7 +20,7 @@ public abstract class PanelGrid extends BaseGraphComponent
 
     public Color getColor()
     {
-        return ((Perspective)m_pfj).getBorderColor(m_identObj);
+        return m_pfj.getBorderColor(m_identObj);
     }
 
     /**
@@ -35,20 +33,20 @@ public abstract class PanelGrid extends BaseGraphComponent
             m_graph.getErrorHandler().log("invalid Color value", getClass().toString(), "setColor(Color c)");
             return;
         }
-        ((Perspective)m_pfj).setBorderColor(m_identObj, c);
-        ((Perspective)m_pfj).setBorderColor(m_identObj2, c);
+        m_pfj.setBorderColor(m_identObj, c);
+        m_pfj.setBorderColor(m_identObj2, c);
         setPropertyOverrideFlags(ATTR_COLOR);
     }
 
     public boolean isVisible()
     {
-        return ((PerspectiveBase)m_pfj).getDisplay(m_identObj);
+        return m_pfj.getDisplay(m_identObj);
     }
 
     public void setVisible(boolean n)
     {
-        ((PerspectiveBase)m_pfj).setDisplay(m_identObj, n);
-        ((PerspectiveBase)m_pfj).setDisplay(m_identObj2, n);
+        m_pfj.setDisplay(m_identObj, n);
+        m_pfj.setDisplay(m_identObj2, n);
         setPropertyOverrideFlags(ATTR_VISIBLE);
     }
 

@@ -2,8 +2,6 @@ package oracle.dss.graph;
 
 import java.awt.Color;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -22,8 +20,8 @@ public class PlotArea extends BaseFrame
      */
     public void setGroupFillColor(Color newc)
     {
-        ((Perspective)m_pfj).setFillColor(m_identObj, newc);
-        ((Perspective)m_pfj).setFillColor(((PerspectiveBase)m_pfj).getCubeFloor(), newc);
+        m_pfj.setFillColor(m_identObj, newc);
+        m_pfj.setFillColor(m_pfj.getCubeFloor(), newc);
         setPropertyOverrideFlags(ATTR_FILLCOLOR);
     }
 
@@ -32,8 +30,8 @@ public class PlotArea extends BaseFrame
      */
     public void setGroupFillTransparent(boolean newt)
     {
-        ((Perspective)m_pfj).setTransparentFillColor(m_identObj, newt);
-        ((Perspective)m_pfj).setTransparentFillColor(((PerspectiveBase)m_pfj).getCubeFloor(), newt);
+        m_pfj.setTransparentFillColor(m_identObj, newt);
+        m_pfj.setTransparentFillColor(m_pfj.getCubeFloor(), newt);
         setPropertyOverrideFlags(ATTR_FILLTRANSPARENT);
     }
 

@@ -1,6 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
 import tdg.draw.IdentObj;
 
 /**
@@ -48,11 +47,11 @@ public class ReferenceLineMarker extends BaseLegendMarker
     IdentObj selObj = new IdentObj(249,
                                    refLineIndex,
                                    subID);
-    ((Perspective)m_pfj).setSelection(selObj);
+    m_pfj.setSelection(selObj);
 
     // Returns true only if the perspective reports this identifier as its selection after the
     // call.
-    if (selObj.equals(((Perspective)m_pfj).getSelectionID()))
+    if (selObj.equals(m_pfj.getSelectionID()))
       return true;
 
     return false;

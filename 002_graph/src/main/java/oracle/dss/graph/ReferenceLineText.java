@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -47,10 +45,10 @@ public class ReferenceLineText extends BaseLegendText
     IdentObj selObj = new IdentObj(subID);
     // Unlike the marker, the perspective supplies the identifier from the sub ID and the line
     // index.
-    selObj = ((Perspective)m_pfj).getReferenceLineLegendText(selObj,refLineIndex);
-    ((Perspective)m_pfj).setSelection(selObj);
+    selObj = m_pfj.getReferenceLineLegendText(selObj,refLineIndex);
+    m_pfj.setSelection(selObj);
 
-    if (selObj.equals(((Perspective)m_pfj).getSelectionID()))
+    if (selObj.equals(m_pfj.getSelectionID()))
       return true;
 
     return false;
@@ -63,7 +61,7 @@ public class ReferenceLineText extends BaseLegendText
    */
   public void setFontSizeAbsolute(boolean absolute)
   {
-    ((PerspectiveBase)m_pfj).setFontSizeAbsolute(m_identObj, absolute);
+    m_pfj.setFontSizeAbsolute(m_identObj, absolute);
     // The override flag is set on the graph's legend text, not on this component.
     m_graph.getLegendText().setPropertyOverrideFlags(0);
   }

@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -18,7 +16,7 @@ public class RingTotalLabel extends BaseText
     super(parent);
     // The identifier comes from the perspective before the defaults are captured. Later selection
     // calls reuse it.
-    m_identObj = ((PerspectiveBase) m_pfj).getPieRingLabel();
+    m_identObj = m_pfj.getPieRingLabel();
     initDefaultValues();
   }
 
@@ -46,10 +44,10 @@ public class RingTotalLabel extends BaseText
       IdentObj selObj = new IdentObj(m_identObj);
       // The group ID is set on a copy, so m_identObj still names the label.
       selObj.setGroupID(group);
-      ((Perspective)m_pfj).setSelection(selObj);
+      m_pfj.setSelection(selObj);
 
       // The result is true only when the perspective accepted this identifier as the selection.
-      if (selObj.equals(((Perspective)m_pfj).getSelectionID()))
+      if (selObj.equals(m_pfj.getSelectionID()))
         return true;
     }
     return false;

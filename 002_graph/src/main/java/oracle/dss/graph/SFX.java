@@ -10,8 +10,6 @@ import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /** Contains the fill effect attributes of a graph element: fill type, gradient and texture.
@@ -67,7 +65,7 @@ public class SFX extends BaseGraphXML
     */
     public int getFillType()
     {
-        return ((Perspective)m_pfj).getFillType(m_identObj);
+        return m_pfj.getFillType(m_identObj);
     }
     /** Sets the fill type
     * @param ft the fill type
@@ -81,9 +79,9 @@ public class SFX extends BaseGraphXML
         else
         {
 
-            ((Perspective)m_pfj).setFillType( m_identObj,ft );
+            m_pfj.setFillType( m_identObj,ft );
             if(m_isSeries)
-                ((Perspective)m_pfj).setFillType( m_identObj2,ft );
+                m_pfj.setFillType( m_identObj2,ft );
             setPropertyOverrideFlags(SFX.ATTR_FILLTYPE);
             int type = ft;
             // gradient fill: lay out the stops without flagging the stop count as user-set
@@ -102,7 +100,7 @@ public class SFX extends BaseGraphXML
     */
     public int getGradientDirection()
     {
-        int dir = ((Perspective)m_pfj).getGradientDirection(m_identObj);
+        int dir = m_pfj.getGradientDirection(m_identObj);
         if(!isGradientReversed())
             return dir;
         else
@@ -145,9 +143,9 @@ public class SFX extends BaseGraphXML
             // and the getter returns 2.
             if(isGradientReversed())
                 newReversedDir = _calcReversedGradientDirection(newDir);
-            ((Perspective)m_pfj).setGradientDirection( m_identObj,newReversedDir );
+            m_pfj.setGradientDirection( m_identObj,newReversedDir );
             if(m_isSeries)
-                ((Perspective)m_pfj).setGradientDirection( m_identObj2,newReversedDir );
+                m_pfj.setGradientDirection( m_identObj2,newReversedDir );
             if (!m_depDirection)
                 setPropertyOverrideFlags(SFX.ATTR_GRADIENTDIRECTION);
 
@@ -158,7 +156,7 @@ public class SFX extends BaseGraphXML
     */
     public int getGradientNumPins()
     {
-        return ((Perspective)m_pfj).getGradientNumPins( m_identObj );
+        return m_pfj.getGradientNumPins( m_identObj );
     }
     /** Sets the number of pins
     * @param numPins how many pins
@@ -188,9 +186,9 @@ public class SFX extends BaseGraphXML
                 m_isDefaultPosition.addElement( new Boolean(true) );
             }
         }
-        ((Perspective)m_pfj).setGradientNumPins( m_identObj,numPins );
+        m_pfj.setGradientNumPins( m_identObj,numPins );
         if(m_isSeries)
-            ((Perspective)m_pfj).setGradientNumPins( m_identObj2,numPins );
+            m_pfj.setGradientNumPins( m_identObj2,numPins );
     }
     /** Gets the position the specified pin
     * @param pinIndex the index of which pin
@@ -198,7 +196,7 @@ public class SFX extends BaseGraphXML
     */
     public double getGradientPinPosition(int pinIndex)
     {
-        return ((Perspective)m_pfj).getGradientPinPosition( m_identObj,pinIndex );
+        return m_pfj.getGradientPinPosition( m_identObj,pinIndex );
     }
     /** Sets the position of the specified pin
     * @param pos the position we want to get
@@ -233,9 +231,9 @@ public class SFX extends BaseGraphXML
             // it non-default stops setGradientNumStops from respacing it, but no stop override
             // flag is set.
             m_isDefaultPosition.set(pinIndex,new Boolean(false));
-            ((Perspective)m_pfj).setGradientPinPosition( m_identObj,pos,pinIndex );
+            m_pfj.setGradientPinPosition( m_identObj,pos,pinIndex );
             if(m_isSeries)
-                ((Perspective)m_pfj).setGradientPinPosition( m_identObj2,pos,pinIndex );
+                m_pfj.setGradientPinPosition( m_identObj2,pos,pinIndex );
 
         }
     }
@@ -245,7 +243,7 @@ public class SFX extends BaseGraphXML
     */
     public Color getGradientPinLeftColor(int pinIndex)
     {
-        return ((Perspective)m_pfj).getGradientPinLeftColor( m_identObj,pinIndex );
+        return m_pfj.getGradientPinLeftColor( m_identObj,pinIndex );
     }
     /** Sets the color on the specified pin's left
     * @param newColor that color
@@ -279,9 +277,9 @@ public class SFX extends BaseGraphXML
                 // Marked non-default so setGradientNumStops keeps this color. The stop override
                 // flag is not set, so getGradientStopStyleXML does not write it.
                 m_isDefaultColor.set(pinIndex,new Boolean(false));
-                ((Perspective)m_pfj).setGradientPinLeftColor( m_identObj,newColor,pinIndex );
+                m_pfj.setGradientPinLeftColor( m_identObj,newColor,pinIndex );
                 if(m_isSeries)
-                    ((Perspective)m_pfj).setGradientPinLeftColor( m_identObj2,newColor,pinIndex );
+                    m_pfj.setGradientPinLeftColor( m_identObj2,newColor,pinIndex );
             }
         }
     }
@@ -291,7 +289,7 @@ public class SFX extends BaseGraphXML
     */
     public Color getGradientPinRightColor(int pinIndex)
     {
-        return ((Perspective)m_pfj).getGradientPinRightColor( m_identObj,pinIndex );
+        return m_pfj.getGradientPinRightColor( m_identObj,pinIndex );
     }
     /** Sets the color on the specified pin's right
     * @param newColor that color
@@ -322,9 +320,9 @@ public class SFX extends BaseGraphXML
                     }
                 }
                 m_isDefaultColor.set(pinIndex,new Boolean(false));
-                ((Perspective)m_pfj).setGradientPinRightColor( m_identObj,newColor,pinIndex );
+                m_pfj.setGradientPinRightColor( m_identObj,newColor,pinIndex );
                 if(m_isSeries)
-                    ((Perspective)m_pfj).setGradientPinRightColor( m_identObj2,newColor,pinIndex );
+                    m_pfj.setGradientPinRightColor( m_identObj2,newColor,pinIndex );
             }
         }
     }
@@ -336,7 +334,7 @@ public class SFX extends BaseGraphXML
     {
         // A stop's color is read from the pin's right side. setGradientStopColor writes both
         // sides, so they match.
-        return ((Perspective)m_pfj).getGradientPinRightColor( m_identObj,stopIndex );
+        return m_pfj.getGradientPinRightColor( m_identObj,stopIndex );
     }
     /** Sets the color of the specified stop
     * @param newColor that color
@@ -366,12 +364,12 @@ public class SFX extends BaseGraphXML
                         m_isDefaultPosition.addElement( new Boolean(true) );
                     }
                 }
-                ((Perspective)m_pfj).setGradientPinRightColor( m_identObj,newColor,stopIndex );
-                ((Perspective)m_pfj).setGradientPinLeftColor( m_identObj,newColor, stopIndex );
+                m_pfj.setGradientPinRightColor( m_identObj,newColor,stopIndex );
+                m_pfj.setGradientPinLeftColor( m_identObj,newColor, stopIndex );
                 if(m_isSeries)
                 {
-                    ((Perspective)m_pfj).setGradientPinRightColor( m_identObj2,newColor, stopIndex );
-                    ((Perspective)m_pfj).setGradientPinLeftColor( m_identObj2,newColor, stopIndex );
+                    m_pfj.setGradientPinRightColor( m_identObj2,newColor, stopIndex );
+                    m_pfj.setGradientPinLeftColor( m_identObj2,newColor, stopIndex );
                 }
 
                 if(!m_isCalledFromNumStops)
@@ -389,7 +387,7 @@ public class SFX extends BaseGraphXML
     public double getGradientStopPosition(int stopIndex)
     {
         // Stored as a fraction and reported as a percentage, so 0.25 becomes 25.
-        return( ((Perspective)m_pfj).getGradientPinPosition( m_identObj,stopIndex ) * 100 );
+        return( m_pfj.getGradientPinPosition( m_identObj,stopIndex ) * 100 );
     }
     /** Sets the position of the specified stop
     * @param newPos the position
@@ -419,10 +417,10 @@ public class SFX extends BaseGraphXML
 
             // Example: 25 percent is stored as 0.25.
             double newPercentage = newPos/100;
-            ((Perspective)m_pfj).setGradientPinPosition( m_identObj,newPercentage,stopIndex );
+            m_pfj.setGradientPinPosition( m_identObj,newPercentage,stopIndex );
             if(m_isSeries)
             {
-                ((Perspective)m_pfj).setGradientPinPosition( m_identObj2,newPercentage,stopIndex );
+                m_pfj.setGradientPinPosition( m_identObj2,newPercentage,stopIndex );
             }
             m_isDefaultPosition.set(stopIndex,new Boolean(false) );
             setStopPropertyOverrideFlags(SFX.ATTR_GRADIENTSTOPPOSITION, stopIndex);
@@ -433,7 +431,7 @@ public class SFX extends BaseGraphXML
     */
     public int getGradientNumStops()
     {
-        return( ((Perspective)m_pfj).getGradientNumPins( m_identObj ) );
+        return( m_pfj.getGradientNumPins( m_identObj ) );
     }
     /** Sets the number of stops
     * @param numStops how many stops
@@ -461,9 +459,9 @@ public class SFX extends BaseGraphXML
                 m_isDefaultPosition.addElement( new Boolean(true) );
             }
         }
-        ((Perspective)m_pfj).setGradientNumPins( m_identObj,numStops );
+        m_pfj.setGradientNumPins( m_identObj,numStops );
         if(m_isSeries)
-            ((Perspective)m_pfj).setGradientNumPins( m_identObj2,numStops );
+            m_pfj.setGradientNumPins( m_identObj2,numStops );
 
         for(int i=0;i<numStops;i++)
         {
@@ -473,9 +471,9 @@ public class SFX extends BaseGraphXML
                 // become 0, 0.25, 0.5, 0.75 and 1. The lower bound of 2 checked above keeps
                 // numStops-1 from being zero.
                 double newPos = (double)i/(numStops-1);
-                ((Perspective)m_pfj).setGradientPinPosition( m_identObj,newPos,i );
+                m_pfj.setGradientPinPosition( m_identObj,newPos,i );
                 if(m_isSeries)
-                    ((Perspective)m_pfj).setGradientPinPosition( m_identObj2,newPos,i );
+                    m_pfj.setGradientPinPosition( m_identObj2,newPos,i );
             }
             if( ((boolean) (((Boolean)m_isDefaultColor.elementAt(i)).booleanValue())) == true )
             {
@@ -489,7 +487,7 @@ public class SFX extends BaseGraphXML
                 {
                     if(m_isSeries)
                     {
-                        Color dataSeriesColor= ((Perspective)m_pfj).getFillColor(((PerspectiveBase)m_pfj).getSeries(m_series));
+                        Color dataSeriesColor= m_pfj.getFillColor(m_pfj.getSeries(m_series));
                         setGradientStopColor( dataSeriesColor,i );
                     }
                     else
@@ -523,9 +521,9 @@ public class SFX extends BaseGraphXML
         int newDirection = direction; // start with actual direction
         if(reversed)
             newDirection = reversedDirection; // only use reversed direction if setting to true
-        ((Perspective)m_pfj).setGradientDirection( m_identObj,newDirection );
+        m_pfj.setGradientDirection( m_identObj,newDirection );
         if(m_isSeries)
-            ((Perspective)m_pfj).setGradientDirection( m_identObj2,newDirection );
+            m_pfj.setGradientDirection( m_identObj2,newDirection );
         m_reversed = reversed;
         setPropertyOverrideFlags(SFX.ATTR_GRADIENTREVERSED);
     }
@@ -587,7 +585,7 @@ public class SFX extends BaseGraphXML
     */
     public int getTextureDisplayMode()
     {
-        return ((Perspective)m_pfj).getTextureDisplayMode( m_identObj );
+        return m_pfj.getTextureDisplayMode( m_identObj );
     }
     /** Sets the texture display mode
     * @param mode the mode (Graph.TDM_STRETCHED ...)
@@ -600,9 +598,9 @@ public class SFX extends BaseGraphXML
         else
         {
 
-            ((Perspective)m_pfj).setTextureDisplayMode( m_identObj,mode );
+            m_pfj.setTextureDisplayMode( m_identObj,mode );
             if(m_isSeries)
-                ((Perspective)m_pfj).setTextureDisplayMode( m_identObj2,mode );
+                m_pfj.setTextureDisplayMode( m_identObj2,mode );
             setPropertyOverrideFlags(SFX.ATTR_TEXTUREDISPLAYMODE);
         }
     }
@@ -612,7 +610,7 @@ public class SFX extends BaseGraphXML
     */
     public String  getTexture()
     {
-        return ((Perspective)m_pfj).getTexture( m_identObj );
+        return m_pfj.getTexture( m_identObj );
     }
     /** Gets the texture url
     * @return the url
@@ -625,7 +623,7 @@ public class SFX extends BaseGraphXML
 
         if ( m_url )
         {
-            sURL = ((Perspective)m_pfj).getTexture( m_identObj );
+            sURL = m_pfj.getTexture( m_identObj );
         }
 
         return sURL;
@@ -641,9 +639,9 @@ public class SFX extends BaseGraphXML
         }
         else
         {
-            ((Perspective)m_pfj).setTextureURL( m_identObj,url );
+            m_pfj.setTextureURL( m_identObj,url );
             if(m_isSeries)
-                ((Perspective)m_pfj).setTextureURL( m_identObj2,url );
+                m_pfj.setTextureURL( m_identObj2,url );
             m_url = true;
         }
     }
@@ -653,9 +651,9 @@ public class SFX extends BaseGraphXML
     */
     public void setTextureImage(String fileLoc, Image image)
     {
-        ((Perspective)m_pfj).setTextureURL( m_identObj,fileLoc, image );
+        m_pfj.setTextureURL( m_identObj,fileLoc, image );
         if(m_isSeries)
-            ((Perspective)m_pfj).setTextureURL( m_identObj2,fileLoc, image );
+            m_pfj.setTextureURL( m_identObj2,fileLoc, image );
         // Keeps getTextureURL and getXML from treating the image as a URL.
         m_url = false;
     }

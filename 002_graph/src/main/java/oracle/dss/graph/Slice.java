@@ -3,7 +3,6 @@ package oracle.dss.graph;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -51,7 +50,7 @@ public class Slice extends BaseDataComponent implements LabelPosition
   {
     // This reads the feeler text display directly, so it reflects changes made through
     // SliceLabel.setVisible too.
-    return ((PerspectiveBase)m_pfj).getPieFeelerTextDisplay();
+    return m_pfj.getPieFeelerTextDisplay();
   }
 
   /**
@@ -68,7 +67,7 @@ public class Slice extends BaseDataComponent implements LabelPosition
                                     "setLabelPosition(int position)");
     else
     {
-      ((PerspectiveBase)m_pfj).setPieFeelerTextDisplay(position);
+      m_pfj.setPieFeelerTextDisplay(position);
       setPropertyOverrideFlags(ATTR_LABELPOSITION);
     }
   }

@@ -8,8 +8,6 @@ import oracle.dss.dataView.managers.ViewFormatCallback;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -50,7 +48,7 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
   {
     super(parent);
     // The identifier must be fetched before selectObject, which builds its selections from it.
-    m_identObj = ((PerspectiveBase) m_pfj).getPieSliceLabel();
+    m_identObj = m_pfj.getPieSliceLabel();
     m_viewFormat = new ViewFormat();
     // The callback and view are set before any format change can arrive. formatChanged relies on
     // the callback.
@@ -98,10 +96,10 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
       IdentObj selObj = new IdentObj(m_identObj);
       selObj.setSeriesID(series);
       selObj.setGroupID(groupIndex);
-      ((Perspective)m_pfj).setSelection(selObj);
+      m_pfj.setSelection(selObj);
 
       // Returns true only if the perspective now reports this identifier as selected.
-      if (selObj.equals(((Perspective)m_pfj).getSelectionID()))
+      if (selObj.equals(m_pfj.getSelectionID()))
         return true;
     }
     return false;
@@ -116,7 +114,7 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
   {
     // This reads the perspective, not the textType field. The field holds only the default for
     // resetStyle.
-    return ((PerspectiveBase)m_pfj).getPieLabelDisplay();
+    return m_pfj.getPieLabelDisplay();
   }
 
 
@@ -149,7 +147,7 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
                                     "setTextType(int i)");
     else
     {
-      ((PerspectiveBase)m_pfj).setPieLabelDisplay(type);
+      m_pfj.setPieLabelDisplay(type);
       setPropertyOverrideFlags(ATTR_TEXTTYPE);
     }
   }
@@ -160,7 +158,7 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
  */
 public int getTextRotation()
 {
-  return ((PerspectiveBase)m_pfj).getTextRotation(m_identObj);
+  return m_pfj.getTextRotation(m_identObj);
 }
 
   /**
@@ -191,7 +189,7 @@ public int getTextRotation()
     }
     else
     {
-      ((PerspectiveBase)m_pfj).setTextRotation(m_identObj, rotate);
+      m_pfj.setTextRotation(m_identObj, rotate);
       setPropertyOverrideFlags(ATTR_TEXTROTATION);
     }
   }
@@ -226,7 +224,7 @@ public void setViewFormat(ViewFormat format)
     m_viewFormat = (ViewFormat) format.clone();
     m_viewFormat.setViewFormatCallback(this);
     m_viewFormat.setView(m_graph);
-    ((Perspective)m_pfj).needRecalc();
+    m_pfj.needRecalc();
   }
 }
 
@@ -241,7 +239,7 @@ public void setViewFormat(ViewFormat format)
    */
   public void formatChanged(int i, String str, Object obj, Object obj1)
   {
-    ((Perspective)m_pfj).needRecalc();
+    m_pfj.needRecalc();
   }
 
   /**
@@ -252,7 +250,7 @@ public void setViewFormat(ViewFormat format)
   {
     // Visibility is derived from the pie feeler text display. Only 0 means hidden, so any other
     // position counts as visible.
-    if ( ((PerspectiveBase)m_pfj).getPieFeelerTextDisplay() == 0 )
+    if ( m_pfj.getPieFeelerTextDisplay() == 0 )
     {
       return false;
     }

@@ -6,8 +6,6 @@ import oracle.dss.dataView.UIStockMarker;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /**
@@ -144,7 +142,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
    */
   public void setFallingColor(java.awt.Color color)
   {
-    ((Perspective)m_pfj).setFillColor(((PerspectiveBase)m_pfj).getStockFallingRiser(), color);
+    m_pfj.setFillColor(m_pfj.getStockFallingRiser(), color);
     setPropertyOverrideFlags(ATTR_FALLINGCOLOR);
   }
 
@@ -156,7 +154,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
   {
     // The color is read back from the perspective's falling riser, not from the fallingColor
     // field.
-    return ((Perspective)m_pfj).getFillColor(((PerspectiveBase)m_pfj).getStockFallingRiser());
+    return m_pfj.getFillColor(m_pfj.getStockFallingRiser());
   }
 
   /**
@@ -165,7 +163,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
    */
   public void setRisingColor(java.awt.Color color)
   {
-    ((Perspective)m_pfj).setFillColor(((PerspectiveBase)m_pfj).getStockRisingRiser(), color);
+    m_pfj.setFillColor(m_pfj.getStockRisingRiser(), color);
     setPropertyOverrideFlags(ATTR_RISINGCOLOR);
   }
 
@@ -175,7 +173,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
    */
   public java.awt.Color getRisingColor()
   {
-    return ((Perspective)m_pfj).getFillColor(((PerspectiveBase)m_pfj).getStockRisingRiser());
+    return m_pfj.getFillColor(m_pfj.getStockRisingRiser());
   }
 
   /**

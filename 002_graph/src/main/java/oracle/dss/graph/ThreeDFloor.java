@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * This class contains the methods for handling the 3D floor of a 3D Graph.
@@ -16,7 +14,7 @@ public class ThreeDFloor extends Base3DPanel implements UIBase3DPanel
   {
     super(parent);
     // The floor identifier is fetched from the perspective. selectObject selects it as is.
-    m_identObj = ((PerspectiveBase) m_pfj).getCubeFloor();
+    m_identObj = m_pfj.getCubeFloor();
 
     // The fill default comes as a hex string and is converted to an int. The border default is
     // assigned as given.
@@ -35,10 +33,10 @@ public class ThreeDFloor extends Base3DPanel implements UIBase3DPanel
    */
   public boolean selectObject(int series, int group)
   {
-    ((Perspective)m_pfj).setSelection(m_identObj);
+    m_pfj.setSelection(m_identObj);
 
     // Series and group are ignored. There is only one floor object to select.
-    if (m_identObj.equals(((Perspective)m_pfj).getSelectionID()))
+    if (m_identObj.equals(m_pfj.getSelectionID()))
      return true;
 
     return false;

@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Handles 3D Left Wall.
@@ -16,7 +14,7 @@ public class ThreeDLeftWall extends Base3DPanel
   {
     super(parent);
     // The wall identifier comes from the perspective. selectObject uses it unchanged.
-    m_identObj = ((PerspectiveBase) m_pfj).getCubeLeftWall();
+    m_identObj = m_pfj.getCubeLeftWall();
     // Only the fill default is converted from hex. The border and transparency defaults are
     // assigned as given.
     fillColor = hexStringToInt(GraphDefaultValues.get3DLeftWallFillColor());
@@ -33,11 +31,11 @@ public class ThreeDLeftWall extends Base3DPanel
    */
   public boolean selectObject(int series, int group)
   {
-    ((Perspective)m_pfj).setSelection(m_identObj);
+    m_pfj.setSelection(m_identObj);
 
     // Series and group are ignored. Returns true only if the perspective now reports the wall as
     // selected.
-    if (m_identObj.equals(((Perspective)m_pfj).getSelectionID()))
+    if (m_identObj.equals(m_pfj.getSelectionID()))
       return true;
 
     return false;

@@ -3,7 +3,6 @@ package oracle.dss.graph;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.PerspectiveBase;
 
 /**
  * Holds the 3D view settings of a graph. Every getter and setter goes straight to m_pfj, so the
@@ -94,7 +93,7 @@ public class ThreeDViewMatrix extends BaseGraphXML
    */
   public double getFocusFactor()
   {
-    return(((PerspectiveBase)m_pfj).getCubeFocusFactor());
+    return(m_pfj.getCubeFocusFactor());
   }
   public void setFocusFactor( double dNew )
   {
@@ -109,7 +108,7 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setFocusFactor(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeFocusFactor( dNew );
+    m_pfj.setCubeFocusFactor( dNew );
     // The flag is raised only after the value has reached m_pfj, so a rejected value never marks
     // its property for writing by getStyleXML.
     setPropertyOverrideFlags( ATTR_FOCUSFACTOR );
@@ -117,20 +116,20 @@ public class ThreeDViewMatrix extends BaseGraphXML
 
   public boolean isIsometricProjection()
   {
-    return(((PerspectiveBase)m_pfj).getCubeIsometricProjection());
+    return(m_pfj.getCubeIsometricProjection());
   }
   /**
    * Boolean setters have no range to check, so they always apply the value and raise the flag.
    */
   public void setIsometricProjection( boolean bNew )
   {
-    ((PerspectiveBase)m_pfj).setCubeIsometricProjection( bNew );
+    m_pfj.setCubeIsometricProjection( bNew );
     setPropertyOverrideFlags( ATTR_ISOMETRICPROJECTION );
   }
 
   public double getLightSourceX()
   {
-    return(((PerspectiveBase)m_pfj).getCubeLightSourceX());
+    return(m_pfj.getCubeLightSourceX());
   }
   public void setLightSourceX( double dNew )
   {
@@ -141,13 +140,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setLightSourceX(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeLightSourceX( dNew );
+    m_pfj.setCubeLightSourceX( dNew );
     setPropertyOverrideFlags( ATTR_LIGHTSOURCEX );
   }
 
   public double getLightSourceY()
   {
-    return(((PerspectiveBase)m_pfj).getCubeLightSourceY());
+    return(m_pfj.getCubeLightSourceY());
   }
   public void  setLightSourceY( double dNew )
   {
@@ -158,13 +157,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setLightSourceY(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeLightSourceY( dNew );
+    m_pfj.setCubeLightSourceY( dNew );
     setPropertyOverrideFlags( ATTR_LIGHTSOURCEY );
   }
 
   public double getLightSourceZ()
   {
-    return(((PerspectiveBase)m_pfj).getCubeLightSourceZ());
+    return(m_pfj.getCubeLightSourceZ());
   }
   public void setLightSourceZ( double dNew )
   {
@@ -175,13 +174,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setLightSourceZ(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeLightSourceZ( dNew );
+    m_pfj.setCubeLightSourceZ( dNew );
     setPropertyOverrideFlags( ATTR_LIGHTSOURCEZ );
   }
 
   public double getPanX()
   {
-    return(((PerspectiveBase)m_pfj).getCubePanX());
+    return(m_pfj.getCubePanX());
   }
   public void setPanX( double dNew )
   {
@@ -192,13 +191,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setPanX(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubePanX( dNew );
+    m_pfj.setCubePanX( dNew );
     setPropertyOverrideFlags( ATTR_PANX );
   }
 
   public double getPanY()
   {
-    return(((PerspectiveBase)m_pfj).getCubePanY());
+    return(m_pfj.getCubePanY());
   }
   public void setPanY( double dNew )
   {
@@ -209,13 +208,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setPanY(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubePanY( dNew );
+    m_pfj.setCubePanY( dNew );
     setPropertyOverrideFlags( ATTR_PANY );
   }
 
   public double getSizeX()
   {
-    return(((PerspectiveBase)m_pfj).getCubeSizeX());
+    return(m_pfj.getCubeSizeX());
   }
   public void setSizeX( double dNew )
   {
@@ -226,13 +225,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setSizeX(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeSizeX( dNew );
+    m_pfj.setCubeSizeX( dNew );
     setPropertyOverrideFlags( ATTR_SIZEX );
   }
 
   public double getSizeY()
   {
-    return(((PerspectiveBase)m_pfj).getCubeSizeY());
+    return(m_pfj.getCubeSizeY());
   }
   public void setSizeY( double dNew )
   {
@@ -243,13 +242,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setSizeY(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeSizeY( dNew );
+    m_pfj.setCubeSizeY( dNew );
     setPropertyOverrideFlags( ATTR_SIZEY );
   }
 
   public double getSizeZ()
   {
-    return(((PerspectiveBase)m_pfj).getCubeSizeZ());
+    return(m_pfj.getCubeSizeZ());
   }
   public void setSizeZ( double dNew )
   {
@@ -260,24 +259,24 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setSizeZ(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeSizeZ( dNew );
+    m_pfj.setCubeSizeZ( dNew );
     setPropertyOverrideFlags( ATTR_SIZEZ );
   }
 
   public boolean isSquareRisers()
   {
-    return(((PerspectiveBase)m_pfj).getCubeSquareRisers());
+    return(m_pfj.getCubeSquareRisers());
   }
 
   public void setSquareRisers( boolean bNew )
   {
-    ((PerspectiveBase)m_pfj).setCubeSquareRisers( bNew );
+    m_pfj.setCubeSquareRisers( bNew );
     setPropertyOverrideFlags( ATTR_SQUARERISERS );
   }
 
   public double getTranslationX()
   {
-    return(((PerspectiveBase)m_pfj).getCubeTranslationX());
+    return(m_pfj.getCubeTranslationX());
   }
   public void setTranslationX( double dNew )
   {
@@ -288,13 +287,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setTranslationX(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeTranslationX( dNew );
+    m_pfj.setCubeTranslationX( dNew );
     setPropertyOverrideFlags( ATTR_TRANSLATIONX );
   }
 
   public double getTranslationY()
   {
-    return(((PerspectiveBase)m_pfj).getCubeTranslationY());
+    return(m_pfj.getCubeTranslationY());
   }
   public void setTranslationY( double dNew )
   {
@@ -305,13 +304,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setTranslationY(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeTranslationY( dNew );
+    m_pfj.setCubeTranslationY( dNew );
     setPropertyOverrideFlags( ATTR_TRANSLATIONY );
   }
 
   public double getTranslationZ()
   {
-    return(((PerspectiveBase)m_pfj).getCubeTranslationZ());
+    return(m_pfj.getCubeTranslationZ());
   }
   public void setTranslationZ( double dNew )
   {
@@ -322,13 +321,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setTranslationZ(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeTranslationZ( dNew );
+    m_pfj.setCubeTranslationZ( dNew );
     setPropertyOverrideFlags( ATTR_TRANSLATIONZ );
   }
 
   public double getViewerX()
   {
-    return(((PerspectiveBase)m_pfj).getCubeViewerX());
+    return(m_pfj.getCubeViewerX());
   }
   public void setViewerX( double dNew )
   {
@@ -339,13 +338,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setViewerX(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeViewerX( dNew );
+    m_pfj.setCubeViewerX( dNew );
     setPropertyOverrideFlags( ATTR_VIEWERX );
   }
 
   public double getViewerY()
   {
-    return(((PerspectiveBase)m_pfj).getCubeViewerY());
+    return(m_pfj.getCubeViewerY());
   }
   public void setViewerY( double dNew )
   {
@@ -356,13 +355,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setViewerY(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeViewerY( dNew );
+    m_pfj.setCubeViewerY( dNew );
     setPropertyOverrideFlags( ATTR_VIEWERY );
   }
 
   public double getViewerZ()
   {
-    return(((PerspectiveBase)m_pfj).getCubeViewerZ());
+    return(m_pfj.getCubeViewerZ());
   }
   public void setViewerZ( double dNew )
   {
@@ -373,13 +372,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setViewerZ(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeViewerZ( dNew );
+    m_pfj.setCubeViewerZ( dNew );
     setPropertyOverrideFlags( ATTR_VIEWERZ );
   }
 
   public double getWallThickX()
   {
-    return(((PerspectiveBase)m_pfj).getCubeWallThickX());
+    return(m_pfj.getCubeWallThickX());
   }
   public void setWallThickX( double dNew )
   {
@@ -390,13 +389,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setWallThickX(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeWallThickX( dNew );
+    m_pfj.setCubeWallThickX( dNew );
     setPropertyOverrideFlags( ATTR_WALLTHICKX );
   }
 
   public double getWallThickY()
   {
-    return(((PerspectiveBase)m_pfj).getCubeWallThickY());
+    return(m_pfj.getCubeWallThickY());
   }
   public void setWallThickY( double dNew )
   {
@@ -407,13 +406,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setWallThickY(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeWallThickY( dNew );
+    m_pfj.setCubeWallThickY( dNew );
     setPropertyOverrideFlags( ATTR_WALLTHICKY );
   }
 
   public double getWallThickZ()
   {
-    return(((PerspectiveBase)m_pfj).getCubeWallThickZ());
+    return(m_pfj.getCubeWallThickZ());
   }
   public void setWallThickZ( double dNew )
   {
@@ -424,13 +423,13 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setWallThickZ(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeWallThickZ( dNew );
+    m_pfj.setCubeWallThickZ( dNew );
     setPropertyOverrideFlags( ATTR_WALLTHICKZ );
   }
 
   public double getZoomFactor()
   {
-    return(((PerspectiveBase)m_pfj).getCubeZoomFactor());
+    return(m_pfj.getCubeZoomFactor());
   }
   public void setZoomFactor( double dNew )
   {
@@ -441,7 +440,7 @@ public class ThreeDViewMatrix extends BaseGraphXML
                                    "setZoomFactor(double newValue)" );
       return;
     }
-    ((PerspectiveBase)m_pfj).setCubeZoomFactor( dNew );
+    m_pfj.setCubeZoomFactor( dNew );
     setPropertyOverrideFlags( ATTR_ZOOMFACTOR );
   }
   

@@ -2,7 +2,6 @@ package oracle.dss.graph;
 
 import java.awt.Color;
 
-import tdg.PerspectiveBase;
 
 /**
  * Specifies tick label attributes for the primary y axis (y1),
@@ -35,7 +34,7 @@ public class Y1TickLabel extends BaseTickLabel
         super (g);
         // The y1 label object in the perspective identifies this component. The getters and
         // setters below go to the perspective directly and do not use these fields.
-        m_identObj = ((PerspectiveBase)m_pfj).getY1Label();
+        m_identObj = m_pfj.getY1Label();
         // The defaults fill fields inherited from BaseTickLabel. The getters in this class return
         // the live perspective values, not these fields.
         initDefaultValues();
@@ -73,7 +72,7 @@ public class Y1TickLabel extends BaseTickLabel
     {
         // This reads the perspective's current autofit setting, not the textFittingAutomatic
         // default stored at construction.
-        return ((PerspectiveBase)m_pfj).getY1LabelAutofit();
+        return m_pfj.getY1LabelAutofit();
     }
 
 
@@ -86,7 +85,7 @@ public class Y1TickLabel extends BaseTickLabel
      */
     public void setTextFittingAutomatic(boolean automatic)
     {
-        ((PerspectiveBase)m_pfj).setY1LabelAutofit(automatic);
+        m_pfj.setY1LabelAutofit(automatic);
     }
 
     /**
@@ -97,7 +96,7 @@ public class Y1TickLabel extends BaseTickLabel
      */
     public boolean isTickLabelStaggered()
     {
-        return ((PerspectiveBase)m_pfj).getY1LabelStagger();
+        return m_pfj.getY1LabelStagger();
     }
 
     /**
@@ -108,7 +107,7 @@ public class Y1TickLabel extends BaseTickLabel
      */
     public void setTickLabelStaggered(boolean staggered)
     {
-        ((PerspectiveBase)m_pfj).setY1LabelStagger(staggered);
+        m_pfj.setY1LabelStagger(staggered);
         // The override flag is set only after the perspective has been updated. Y2TickLabel passes
         // the same index 3 from its stagger setter.
         setPropertyOverrideFlags(3);

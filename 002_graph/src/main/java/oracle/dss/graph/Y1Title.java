@@ -1,6 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.PerspectiveBase;
 
 /**
  * Specifies axis title line for the primary (left side) axis.
@@ -44,7 +43,7 @@ public class Y1Title extends BaseAxisTitle
 
         super(m_graph);
         // The y1 title object in the perspective identifies this component.
-        m_identObj = ((PerspectiveBase)m_pfj).getY1Title();
+        m_identObj = m_pfj.getY1Title();
         // m_text starts empty. The default title text is kept separately in the text field by
         // initDefaultValues.
         m_text = "";
@@ -87,6 +86,6 @@ public class Y1Title extends BaseAxisTitle
      */
     protected void setTitleString(String s)
     {
-        ((PerspectiveBase)m_pfj).setY1TitleString(s);
+        m_pfj.setY1TitleString(s);
     }
 }

@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Specifies the zero line for the left-side axis on 
@@ -32,7 +30,7 @@ public class Y1ZeroLine extends BaseBorderLine implements Line, Visible
         lineWidth = GraphDefaultValues.getY1ZeroLineLineWidth();
         // m_identObj must be set before selectObject or any other use of the perspective object
         // for this line.
-        m_identObj = ((PerspectiveBase)m_pfj).getY1ZeroLine();
+        m_identObj = m_pfj.getY1ZeroLine();
     }
 
     /**
@@ -41,10 +39,10 @@ public class Y1ZeroLine extends BaseBorderLine implements Line, Visible
      */
     public boolean selectObject(int x, int y)
     {
-        ((Perspective)m_pfj).setSelection(m_identObj);
+        m_pfj.setSelection(m_identObj);
         // Returns true only if the perspective accepted this object as the selection after
         // setSelection. It is false when the selection did not take.
-        if (m_identObj.equals(((Perspective)m_pfj).getSelectionID()))
+        if (m_identObj.equals(m_pfj.getSelectionID()))
             return true;
         else
             return false;
@@ -66,7 +64,7 @@ public class Y1ZeroLine extends BaseBorderLine implements Line, Visible
     {
         // This reads the perspective's display flag, not the visible default set in the
         // constructor.
-        return ((PerspectiveBase)m_pfj).getY1ZeroLineDisplay();
+        return m_pfj.getY1ZeroLineDisplay();
     }
 
 
@@ -77,7 +75,7 @@ public class Y1ZeroLine extends BaseBorderLine implements Line, Visible
      */
     public void setVisible(boolean n)
     {
-        ((PerspectiveBase)m_pfj).setY1ZeroLineDisplay(n);
+        m_pfj.setY1ZeroLineDisplay(n);
         // Visibility uses override index 2, the same index used by setVisible in Y2ZeroLine and
         // Y2MajorTick.
         setPropertyOverrideFlags(2);

@@ -3,8 +3,6 @@ package oracle.dss.graph;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Specifies axis attributes for the secondary (right-side) axis, such as 
@@ -56,10 +54,10 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
 
         // These four identifiers tie the axis, its line, its major grid and its labels to their
         // perspective objects.
-        m_identObj = ((PerspectiveBase)m_pfj).getY2Axis();
-        m_identObj2 = ((PerspectiveBase)m_pfj).getY2AxisLine();
-        m_majorGridIdentObj = ((PerspectiveBase)m_pfj).getY2MajorGrid();
-        m_labelIdentObj = ((PerspectiveBase)m_pfj).getY2Label();
+        m_identObj = m_pfj.getY2Axis();
+        m_identObj2 = m_pfj.getY2AxisLine();
+        m_majorGridIdentObj = m_pfj.getY2MajorGrid();
+        m_labelIdentObj = m_pfj.getY2Label();
         m_id = 51;
 
         // The defaults are loaded after the identifiers are set and are stored only in fields.
@@ -103,7 +101,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
     {
         // This reads the perspective's must-include-zero flag, not the axisAutoScaledFromZero
         // default.
-        return ((PerspectiveBase)m_pfj).getY2MustIncludeZero();
+        return m_pfj.getY2MustIncludeZero();
         
     }
 
@@ -114,7 +112,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      */ 
     public void setAxisAutoScaledFromZero(boolean axisAutoScaledFromZero)
     {
-        ((PerspectiveBase)m_pfj).setY2MustIncludeZero(axisAutoScaledFromZero);
+        m_pfj.setY2MustIncludeZero(axisAutoScaledFromZero);
     }
 
     /**
@@ -128,7 +126,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
     public boolean isAxisMaxAutoScaled()
     {
         // This reads the perspective's flag, not the axisMaxAutoScaled default.
-        return ((PerspectiveBase)m_pfj).getY2ScaleMaxAuto();
+        return m_pfj.getY2ScaleMaxAuto();
     }
 
     /**
@@ -147,7 +145,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      */
     public void setAxisMaxAutoScaled(boolean n)
     {
-        ((PerspectiveBase)m_pfj).setY2ScaleMaxAuto(n);
+        m_pfj.setY2ScaleMaxAuto(n);
     }
 
     /**
@@ -161,7 +159,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
     public boolean isAxisMinAutoScaled()
     {
         // This reads the perspective's flag, not the axisMinAutoScaled default.
-        return ((PerspectiveBase)m_pfj).getY2ScaleMinAuto();
+        return m_pfj.getY2ScaleMinAuto();
     }
 
     /**
@@ -180,7 +178,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      */
     public void setAxisMinAutoScaled(boolean n)
     {
-        ((PerspectiveBase)m_pfj).setY2ScaleMinAuto(n);
+        m_pfj.setY2ScaleMinAuto(n);
     }
 
     /**
@@ -203,7 +201,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
 
         // This value is returned whether or not auto-scaling is on. Check isAxisMaxAutoScaled to
         // see whether it applies.
-        return ((Perspective)m_pfj).getY2ScaleMaxAutoValue();
+        return m_pfj.getY2ScaleMaxAutoValue();
     }
 
     /**
@@ -219,7 +217,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
     public double getAxisMaxValue()
     {
         // This returns the user value even while the maximum is auto-scaled.
-        return ((PerspectiveBase)m_pfj).getY2ScaleMax();
+        return m_pfj.getY2ScaleMax();
     }
 
     /**
@@ -234,7 +232,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      */
     public void setAxisMaxValue(double n)
     {
-        ((PerspectiveBase)m_pfj).setY2ScaleMax(n);
+        m_pfj.setY2ScaleMax(n);
     }
 
     /**
@@ -256,7 +254,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
 
         // This value is returned whether or not auto-scaling is on. Check isAxisMinAutoScaled to
         // see whether it applies.
-        return ((Perspective)m_pfj).getY2ScaleMinAutoValue();
+        return m_pfj.getY2ScaleMinAutoValue();
     }
 
     /**
@@ -271,7 +269,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      */
     public double getAxisMinValue()
     {
-        return ((PerspectiveBase)m_pfj).getY2ScaleMin();
+        return m_pfj.getY2ScaleMin();
     }
 
     /**
@@ -286,7 +284,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      */
     public void setAxisMinValue(double n)
     {
-        ((PerspectiveBase)m_pfj).setY2ScaleMin(n);
+        m_pfj.setY2ScaleMin(n);
     }
 
     /**
@@ -307,7 +305,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
             m_graph.calculatePlacement();
 
         // graph type 102 is the pareto graph
-        return (m_graph.getGraphType() == 102) ? ((PerspectiveBase)m_pfj).getParetoY2MajorGridStep() : ((PerspectiveBase)m_pfj).getY2MajorGridStep();
+        return (m_graph.getGraphType() == 102) ? m_pfj.getParetoY2MajorGridStep() : m_pfj.getY2MajorGridStep();
     }
 
     /**
@@ -331,9 +329,9 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
             // set while the type is 102 and the type is then changed, getMajorTickStep returns the
             // non-pareto step, not 5.
             if (m_graph.getGraphType() == 102)
-               ((PerspectiveBase)m_pfj).setParetoY2MajorGridStep(n);
+               m_pfj.setParetoY2MajorGridStep(n);
             else
-               ((PerspectiveBase)m_pfj).setY2MajorGridStep(n);               
+               m_pfj.setY2MajorGridStep(n);               
         }
     }
 
@@ -347,7 +345,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      **/
     public boolean isMajorTickStepAutomatic()
     {
-        return ((PerspectiveBase)m_pfj).getY2MajorGridStepAuto();
+        return m_pfj.getY2MajorGridStepAuto();
     }
 
     /**
@@ -361,7 +359,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
      **/
     public void setMajorTickStepAutomatic(boolean auto)
     {
-        ((PerspectiveBase)m_pfj).setY2MajorGridStepAuto(auto);
+        m_pfj.setY2MajorGridStepAuto(auto);
     }
 
     /**
@@ -375,8 +373,8 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
         // Hiding the axis also hides the Y2 tick labels and the Y2 major grid. That grid is the
         // display flag that Y2MajorTick.isVisible reads.
         super.setVisible(n);
-        ((PerspectiveBase)m_pfj).setY2LabelDisplay(n);
-        ((PerspectiveBase)m_pfj).setY2MajorGridDisplay(n);
+        m_pfj.setY2LabelDisplay(n);
+        m_pfj.setY2MajorGridDisplay(n);
     }
 
 
@@ -408,7 +406,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
             if (majorTickStep < 0) {
                 logError();
             } else {
-                ((PerspectiveBase)m_pfj).setY2MajorGridStep(majorTickStep);
+                m_pfj.setY2MajorGridStep(majorTickStep);
             }
         }
         prop = node.getProperty(a_paretoMajorTickStep);
@@ -419,7 +417,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
             if (paretoMajorTickStep < 0) {
                 logError();
             } else {
-                ((PerspectiveBase)m_pfj).setParetoY2MajorGridStep(paretoMajorTickStep);
+                m_pfj.setParetoY2MajorGridStep(paretoMajorTickStep);
             }
         }
     }
@@ -432,13 +430,13 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
         boolean touched = false;
         // The non-pareto step is written only when it is user-set, unless all is requested.
         if (all || !isMajorTickStepAutomatic()) {
-            target.addProperty("majorTickStep", ((PerspectiveBase)m_pfj).getY2MajorGridStep());
+            target.addProperty("majorTickStep", m_pfj.getY2MajorGridStep());
             touched = true;
         }
         // The pareto step is written when it differs from the factory default. For example, a
         // default of 10 with a perspective value of 20 writes 20.
-        if (all || paretoMajorTickStep != ((PerspectiveBase)m_pfj).getParetoY2MajorGridStep()) {
-            target.addProperty(a_paretoMajorTickStep, ((PerspectiveBase)m_pfj).getParetoY2MajorGridStep());
+        if (all || paretoMajorTickStep != m_pfj.getParetoY2MajorGridStep()) {
+            target.addProperty(a_paretoMajorTickStep, m_pfj.getParetoY2MajorGridStep());
             touched = true;
         }
         return touched;

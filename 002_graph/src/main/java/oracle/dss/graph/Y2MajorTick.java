@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Specifies tick mark attributes for the y2 axis that 
@@ -38,7 +36,7 @@ public class Y2MajorTick extends BaseMajorTick
         super(g);
         // This is the same perspective object Y2Axis uses for its major grid, so Y2Axis.setVisible
         // also changes these ticks.
-        m_identObj = ((PerspectiveBase)m_pfj).getY2MajorGrid();
+        m_identObj = m_pfj.getY2MajorGrid();
         initDefaultValues();
     }
     
@@ -62,10 +60,10 @@ public class Y2MajorTick extends BaseMajorTick
      */
     public boolean selectObject(int x, int y)
     {
-        ((Perspective)m_pfj).setSelection(m_identObj);
+        m_pfj.setSelection(m_identObj);
 
         // Returns true only if the perspective accepted this object as the selection.
-        if (m_identObj.equals(((Perspective)m_pfj).getSelectionID()))
+        if (m_identObj.equals(m_pfj.getSelectionID()))
             return true;
         else
             return false;
@@ -76,7 +74,7 @@ public class Y2MajorTick extends BaseMajorTick
     public int getTickStyle()
     {
         // This reads the perspective's style, not the tickStyle default.
-        return ((PerspectiveBase)m_pfj).getY2MajorGridStyle();
+        return m_pfj.getY2MajorGridStyle();
     }
 
     /**
@@ -90,7 +88,7 @@ public class Y2MajorTick extends BaseMajorTick
         // the style nor the override flag changes.
         if (n >= 0 && n <= 4)
         {
-            ((PerspectiveBase)m_pfj).setY2MajorGridStyle(n);
+            m_pfj.setY2MajorGridStyle(n);
             // The override flag is set only after a valid style has been stored.
             setPropertyOverrideFlags(3);
         }
@@ -114,7 +112,7 @@ public class Y2MajorTick extends BaseMajorTick
     public boolean isVisible()
     {
         // Y2Axis.setVisible writes this same display flag.
-        return ((PerspectiveBase)m_pfj).getY2MajorGridDisplay();
+        return m_pfj.getY2MajorGridDisplay();
     }
 
     /**
@@ -125,7 +123,7 @@ public class Y2MajorTick extends BaseMajorTick
      */
     public void setVisible(boolean n)
     {
-        ((PerspectiveBase)m_pfj).setY2MajorGridDisplay(n);
+        m_pfj.setY2MajorGridDisplay(n);
         // Visibility uses override index 2, the same index used by the zero line classes.
         setPropertyOverrideFlags(2);
     }

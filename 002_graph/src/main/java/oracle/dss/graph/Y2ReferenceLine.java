@@ -1,6 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.PerspectiveBase;
 
 /**
  * Specifies reference line attributes (defining one or more reference 
@@ -31,7 +30,7 @@ public class Y2ReferenceLine extends BaseReferenceLine
         super(g);
         // The reference line is identified by the Y2 axis object, not by a separate object of its
         // own.
-        m_identObj = ((PerspectiveBase)m_pfj).getY2Axis();
+        m_identObj = m_pfj.getY2Axis();
 
     }
 

@@ -2,7 +2,6 @@ package oracle.dss.graph;
 
 import java.awt.Color;
 
-import tdg.PerspectiveBase;
 
 /**
  * Specifies tick label attributes for the secondary (right side) axis (y2),
@@ -46,7 +45,7 @@ public class Y2TickLabel extends BaseTickLabel
         super(g);
         // The y2 label object in the perspective identifies this component. Y2Axis.setVisible also
         // switches its display.
-        m_identObj = ((PerspectiveBase)m_pfj).getY2Label();
+        m_identObj = m_pfj.getY2Label();
         // The defaults fill inherited fields only. The getters below read the perspective.
         initDefaultValues();
     }
@@ -82,7 +81,7 @@ public class Y2TickLabel extends BaseTickLabel
     public boolean isTextFittingAutomatic()
     {
         // This reads the perspective's autofit setting, not the textFittingAutomatic default.
-        return ((PerspectiveBase)m_pfj).getY2LabelAutofit();
+        return m_pfj.getY2LabelAutofit();
     }
 
 
@@ -95,7 +94,7 @@ public class Y2TickLabel extends BaseTickLabel
      */
     public void setTextFittingAutomatic(boolean automatic)
     {
-        ((PerspectiveBase)m_pfj).setY2LabelAutofit(automatic);
+        m_pfj.setY2LabelAutofit(automatic);
     }
 
     /**  
@@ -106,7 +105,7 @@ public class Y2TickLabel extends BaseTickLabel
     public boolean isTickLabelStaggered()
     {
         // This reads the perspective's stagger flag, not the tickLabelStaggered default.
-        return ((PerspectiveBase)m_pfj).getY2LabelStagger();
+        return m_pfj.getY2LabelStagger();
     }
 
     /**
@@ -117,7 +116,7 @@ public class Y2TickLabel extends BaseTickLabel
      */
     public void setTickLabelStaggered(boolean staggered)
     {
-        ((PerspectiveBase)m_pfj).setY2LabelStagger(staggered);
+        m_pfj.setY2LabelStagger(staggered);
         // The override flag is set only after the perspective has been updated, with the same
         // index 3 Y1TickLabel uses.
         setPropertyOverrideFlags(3);

@@ -1,6 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.PerspectiveBase;
 
 /**
  * Specifies axis title line for the secondary (right side) axis.
@@ -43,7 +42,7 @@ public class Y2Title extends BaseAxisTitle
 
         super(g);
         // The y2 title object in the perspective identifies this component.
-        m_identObj = ((PerspectiveBase)m_pfj).getY2Title();
+        m_identObj = m_pfj.getY2Title();
         // m_text starts empty. The default title text is kept separately in the text field.
         m_text = "";
         // The graph is stored in m_graph again after super(g), as the constructor documentation
@@ -87,6 +86,6 @@ public class Y2Title extends BaseAxisTitle
      */
     protected  void setTitleString(String s)
     {
-        ((PerspectiveBase)m_pfj).setY2TitleString(s);
+        m_pfj.setY2TitleString(s);
     }
 }//end class Y2Title

@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Specifies the zero line for the secondary (right side) axis. 
@@ -30,7 +28,7 @@ public class Y2ZeroLine extends BaseBorderLine implements Line, Visible
         lineWidth = GraphDefaultValues.getY2ZeroLineLineWidth();
         // isVisible and setVisible pass m_identObj to the perspective, so it must be set here
         // before either is called.
-        m_identObj = ((PerspectiveBase)m_pfj).getY2ZeroLine();
+        m_identObj = m_pfj.getY2ZeroLine();
     }
 
 
@@ -40,10 +38,10 @@ public class Y2ZeroLine extends BaseBorderLine implements Line, Visible
     */
     public boolean selectObject(int x, int y)
     {
-        ((Perspective)m_pfj).setSelection(m_identObj);
+        m_pfj.setSelection(m_identObj);
 
         // Returns true only if the perspective accepted this object as the selection.
-        if (m_identObj.equals(((Perspective)m_pfj).getSelectionID()))
+        if (m_identObj.equals(m_pfj.getSelectionID()))
             return true;
         else
             return false;
@@ -65,7 +63,7 @@ public class Y2ZeroLine extends BaseBorderLine implements Line, Visible
     {
         // This reads the display flag through the generic accessor keyed by m_identObj, not the
         // visible default.
-        return ((PerspectiveBase)m_pfj).getDisplay(m_identObj);
+        return m_pfj.getDisplay(m_identObj);
     }
 
 
@@ -76,7 +74,7 @@ public class Y2ZeroLine extends BaseBorderLine implements Line, Visible
      */
     public void setVisible(boolean n)
     {
-        ((PerspectiveBase)m_pfj).setDisplay(m_identObj, n);
+        m_pfj.setDisplay(m_identObj, n);
         // Visibility uses override index 2, the same index Y1ZeroLine uses.
         setPropertyOverrideFlags(2);
     }

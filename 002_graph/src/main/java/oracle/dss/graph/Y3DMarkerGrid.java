@@ -5,8 +5,6 @@ import java.awt.Color;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Specifies marker position grid lines on the <em>y1</em> axis wall (the 
@@ -63,7 +61,7 @@ public class Y3DMarkerGrid extends BaseGraphComponent implements Line
         lineColor = GraphDefaultValues.getY3DMarkerGridLineColor();
         lineWidth = GraphDefaultValues.getY3DMarkerGridLineWidth();
         // The getters, setters and selection all act on the cube's y riser grid object.
-        m_identObj = ((PerspectiveBase)m_pfj).getCubeRiserGridY();
+        m_identObj = m_pfj.getCubeRiserGridY();
     }
 
 
@@ -73,10 +71,10 @@ public class Y3DMarkerGrid extends BaseGraphComponent implements Line
      */
     public boolean selectObject(int x, int y)
     {
-        ((Perspective)m_pfj).setSelection(m_identObj);
+        m_pfj.setSelection(m_identObj);
 
         // Returns true only if the perspective accepted this object as the selection.
-        if (m_identObj.equals(((Perspective)m_pfj).getSelectionID()))
+        if (m_identObj.equals(m_pfj.getSelectionID()))
             return true;
         else
             return false;
@@ -98,7 +96,7 @@ public class Y3DMarkerGrid extends BaseGraphComponent implements Line
     public Color getLineColor()
     {
         // This reads the perspective's border color, not the lineColor default.
-        return ((Perspective)m_pfj).getBorderColor(m_identObj);
+        return m_pfj.getBorderColor(m_identObj);
     }
 
     /**
@@ -116,7 +114,7 @@ public class Y3DMarkerGrid extends BaseGraphComponent implements Line
         // A null color is logged and ignored, so neither the color nor the override flag changes.
         if (color != null)
         {
-            ((Perspective)m_pfj).setBorderColor(m_identObj, color);
+            m_pfj.setBorderColor(m_identObj, color);
             setPropertyOverrideFlags(ATTR_LINECOLOR);
         }
         else  //emit bad color input error
@@ -135,7 +133,7 @@ public class Y3DMarkerGrid extends BaseGraphComponent implements Line
      */
     public int getLineWidth()
     {
-        return ((Perspective)m_pfj).getLineWidth(m_identObj);
+        return m_pfj.getLineWidth(m_identObj);
     }
 
     /**
@@ -150,7 +148,7 @@ public class Y3DMarkerGrid extends BaseGraphComponent implements Line
         // Zero is accepted. A negative width is logged and ignored, and no flag is set.
         if (n >= 0)
         {
-            ((Perspective)m_pfj).setLineWidth(m_identObj, n);
+            m_pfj.setLineWidth(m_identObj, n);
             setPropertyOverrideFlags(ATTR_LINEWIDTH);
         }
         else

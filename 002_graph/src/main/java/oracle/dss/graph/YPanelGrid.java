@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Customizes the Y grid on the wall panels of a 3D cube.
@@ -28,8 +26,8 @@ public class YPanelGrid extends PanelGrid
         color = GraphDefaultValues.getYPanelGridColor();
 
         // The grid is tied to both the left wall and the right wall y grids.
-        m_identObj = ((PerspectiveBase)m_pfj).getCubeLeftWallGridY();
-        m_identObj2 = ((PerspectiveBase)m_pfj).getCubeRightWallGridY();
+        m_identObj = m_pfj.getCubeLeftWallGridY();
+        m_identObj2 = m_pfj.getCubeRightWallGridY();
 
     }
 
@@ -43,10 +41,10 @@ public class YPanelGrid extends PanelGrid
      */
     public boolean selectObject(int x, int y)
     {
-        ((Perspective)m_pfj).setSelection(m_identObj2);
+        m_pfj.setSelection(m_identObj2);
 
         // Selection uses only the right wall grid (m_identObj2), not the left wall one.
-        if (m_identObj2.equals(((Perspective)m_pfj).getSelectionID()))
+        if (m_identObj2.equals(m_pfj.getSelectionID()))
             return true;
         else
             return false;

@@ -1,7 +1,5 @@
 package oracle.dss.graph;
 
-import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Customizes the surface panel or "floor" grid of a 3D 
@@ -26,8 +24,8 @@ public class ZPanelGrid extends PanelGrid
         super(g);
 
         // The grid is tied to the floor z grid and the left wall z grid.
-        m_identObj = ((PerspectiveBase)m_pfj).getCubeFloorGridZ();
-        m_identObj2 = ((PerspectiveBase)m_pfj).getCubeLeftWallGridZ();
+        m_identObj = m_pfj.getCubeFloorGridZ();
+        m_identObj2 = m_pfj.getCubeLeftWallGridZ();
         visible = GraphDefaultValues.isZPanelGridVisible();
         color = GraphDefaultValues.getZPanelGridColor();
     }
@@ -42,11 +40,11 @@ public class ZPanelGrid extends PanelGrid
      */
     public boolean selectObject(int x, int y)
     {
-        ((Perspective)m_pfj).setSelection(m_identObj);
+        m_pfj.setSelection(m_identObj);
 
         // Selection uses only the floor grid (m_identObj), unlike YPanelGrid, which selects its
         // second object.
-        if (m_identObj.equals(((Perspective)m_pfj).getSelectionID()))
+        if (m_identObj.equals(m_pfj.getSelectionID()))
             return true;
         else
             return false;

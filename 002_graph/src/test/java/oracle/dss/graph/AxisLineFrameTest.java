@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 
-import tdg.PerspectiveBase;
 
 /** Y2 axis and major tick, lines, reference lines, frames and fill effects. */
 class AxisLineFrameTest
@@ -74,7 +73,7 @@ class AxisLineFrameTest
         assertEquals(25, b.getMajorTickStep());
         assertTrue(b.isScaledLogarithmic());
         assertFalse(b.isVisible());
-        assertFalse(((PerspectiveBase)g2.getPFJ()).getY2LabelDisplay());
+        assertFalse(g2.getPFJ().getY2LabelDisplay());
 
         a.resetStyle();
         assertTrue(a.isAxisMaxAutoScaled() && a.isMajorTickStepAutomatic() && a.isVisible());

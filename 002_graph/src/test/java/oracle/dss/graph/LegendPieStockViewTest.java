@@ -15,7 +15,6 @@ import org.junit.jupiter.api.Test;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.util.xml.ObjectNode;
 
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 
 /** Legend, pie, stock markers, the 3D view, the renderer component and selection. */
@@ -105,7 +104,7 @@ class LegendPieStockViewTest
                     cols[c][r] = rows[r][c];
             Graph g = new Graph();
             g.setGraphType(t[0]);
-            StockMarker s = new StockMarker(g, ((PerspectiveBase)g.getPFJ()).getStockRisingRiser());
+            StockMarker s = new StockMarker(g, g.getPFJ().getStockRisingRiser());
             for (int asRows = 0; asRows < 2; asRows++)
             {
                 g.setDataRowShownAsASeries(asRows == 1);
@@ -116,7 +115,7 @@ class LegendPieStockViewTest
             }
         }
         Graph g = new Graph();
-        StockMarker s = new StockMarker(g, ((PerspectiveBase)g.getPFJ()).getStockRisingRiser());
+        StockMarker s = new StockMarker(g, g.getPFJ().getStockRisingRiser());
         assertEquals(3, s.getStockMarkerType(0, 0), "not a stock graph");
         s.setRisingColor(Color.blue);
         s.setFallingColor(Color.orange);
