@@ -68,9 +68,7 @@ public class BaseLegendText extends BaseText
         } else
         {
             m_pfj.setTextJustHoriz(m_identObj, pfjAlignment);
-            // Flag 1 matches ATTR_HORIZONTALALIGNMENT and makes getStyleXML write
-            // horizontalAlignment.
-            m_graph.getLegendText().setPropertyOverrideFlags(1);
+            m_graph.getLegendText().setPropertyOverrideFlags(ATTR_HORIZONTALALIGNMENT);
             return;
         }
     }
@@ -91,7 +89,7 @@ public class BaseLegendText extends BaseText
         } else
         {
             m_pfj.setTextAutofitMax(size);
-            m_graph.getLegendText().setPropertyOverrideFlags(2);
+            m_graph.getLegendText().setPropertyOverrideFlags(ATTR_MAXAUTOFONTSIZE);
             return;
         }
     }
@@ -114,7 +112,7 @@ public class BaseLegendText extends BaseText
         } else
         {
             m_pfj.setTextAutofitMin(size);
-            m_graph.getLegendText().setPropertyOverrideFlags(3);
+            m_graph.getLegendText().setPropertyOverrideFlags(ATTR_MINAUTOFONTSIZE);
             return;
         }
     }
@@ -127,7 +125,7 @@ public class BaseLegendText extends BaseText
     public void setWordWrapEnabled(boolean enabled)
     {
         m_pfj.setTextWrap(m_identObj, enabled);
-        m_graph.getLegendText().setPropertyOverrideFlags(4);
+        m_graph.getLegendText().setPropertyOverrideFlags(ATTR_WORDWRAPENABLED);
     }
 
     /**
@@ -174,9 +172,8 @@ public class BaseLegendText extends BaseText
 
     protected int getStylePropertyCount()
     {
-        // Style ids 0 to 4: 0 comes from BaseText and 1 to 4 from this class. Raise this with
-        // ATTR_STYLE_MAXID when adding one.
-        return 5;
+        // Style ids 0 to 4: 0 comes from BaseText and 1 to 4 from this class.
+        return ATTR_STYLE_MAXID;
     }
 
     protected void setXML(ObjectNode objectnode)
@@ -203,22 +200,22 @@ public class BaseLegendText extends BaseText
         boolean written = super.getStyleXML(allProperties, objectnode);
         // Each style property is written only when its override flag was set by a setter or by a
         // previous load.
-        if(allProperties || isUserOverrideFlag(1))
+        if(allProperties || isUserOverrideFlag(ATTR_HORIZONTALALIGNMENT))
         {
             objectnode.addProperty("horizontalAlignment", convertHorizontalAlignmentToString(getHorizontalAlignment()));
             written = true;
         }
-        if(allProperties || isUserOverrideFlag(2))
+        if(allProperties || isUserOverrideFlag(ATTR_MAXAUTOFONTSIZE))
         {
             objectnode.addProperty("maxAutoFontSize", getMaxAutoFontSize());
             written = true;
         }
-        if(allProperties || isUserOverrideFlag(3))
+        if(allProperties || isUserOverrideFlag(ATTR_MINAUTOFONTSIZE))
         {
             objectnode.addProperty("minAutoFontSize", getMinAutoFontSize());
             written = true;
         }
-        if(allProperties || isUserOverrideFlag(4))
+        if(allProperties || isUserOverrideFlag(ATTR_WORDWRAPENABLED))
         {
             objectnode.addProperty("wordWrapEnabled", isWordWrapEnabled());
             written = true;

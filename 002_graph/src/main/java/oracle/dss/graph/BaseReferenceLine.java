@@ -21,13 +21,11 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
     public BaseReferenceLine(Graph graph)
     {
         super(graph);
-        // Each array is sized to MAX_REFERENCE_LINES, and the index checks in the setters rely on
-        // that size.
-        m_value = new double[3];
-        m_isCreated = new boolean[3];
-        m_lineColor = new Color[3];
-        m_legend = new boolean[3];
-        for(int i = 0; i < 3; i++)
+        m_value = new double[MAX_REFERENCE_LINES];
+        m_isCreated = new boolean[MAX_REFERENCE_LINES];
+        m_lineColor = new Color[MAX_REFERENCE_LINES];
+        m_legend = new boolean[MAX_REFERENCE_LINES];
+        for(int i = 0; i < MAX_REFERENCE_LINES; i++)
         {
             m_value[i] = GraphDefaultValues.getReferenceLineValue();
             m_isCreated[i] = false;
@@ -85,7 +83,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
 
     public void setDisplayedInLegend(boolean visible, int index)
     {
-        if(index >= 0 && index <= 2)
+        if(index >= 0 && index < MAX_REFERENCE_LINES)
         {
             if(m_isCreated[index])
                 m_pfj.setDisplay(m_pfj.getReferenceLineLegendText(m_identObj, index), visible);
@@ -109,7 +107,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
 
     public void setLineColor(Color color, int index)
     {
-        if(index >= 0 && index <= 2)
+        if(index >= 0 && index < MAX_REFERENCE_LINES)
         {
             // A null colour is logged and nothing changes. setXML relies on this for an empty
             // lineColor.
@@ -140,7 +138,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
 
     public void setLineWidth(int width, int index)
     {
-        if(index >= 0 && index <= 2)
+        if(index >= 0 && index < MAX_REFERENCE_LINES)
         {
             if(m_isCreated[index])
                 m_pfj.setLineWidth(_getID(index), width);
@@ -162,7 +160,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
 
     public void setText(String text, int index)
     {
-        if(index >= 0 && index <= 2)
+        if(index >= 0 && index < MAX_REFERENCE_LINES)
         {
             if(m_isCreated[index])
                 m_pfj.setTextString(_getID(index), text);
@@ -186,7 +184,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
 
     public void setValue(double value, int index)
     {
-        if(index >= 0 && index <= 2)
+        if(index >= 0 && index < MAX_REFERENCE_LINES)
         {
             if(m_isCreated[index])
             {
@@ -215,7 +213,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
 
     public void setVisible(boolean visible, int index)
     {
-        if(index >= 0 && index <= 2)
+        if(index >= 0 && index < MAX_REFERENCE_LINES)
         {
             if(m_isCreated[index])
                 m_pfj.setDisplay(_getID(index), visible);
@@ -233,7 +231,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
         ContainerNode containernode = new ContainerNode(getComponentName());
         boolean lineWritten = false;
         boolean anyWritten = false;
-        for(int index = 0; index < 3; index++)
+        for(int index = 0; index < MAX_REFERENCE_LINES; index++)
         {
             // The index is always added, but the node is kept only when some other property was
             // written.

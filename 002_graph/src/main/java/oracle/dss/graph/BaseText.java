@@ -63,13 +63,12 @@ public abstract class BaseText extends BaseGraphComponent
     public void setFontSizeAbsolute(boolean absolute)
     {
         m_pfj.setFontSizeAbsolute(m_identObj, absolute);
-        // Flag 0 is ATTR_FONTSIZEABSOLUTE; subclass ids start above ATTR_BASETEXT_LASTID.
-        setPropertyOverrideFlags(0);
+        setPropertyOverrideFlags(ATTR_FONTSIZEABSOLUTE);
     }
 
     protected int getStylePropertyCount()
     {
-        return 1;
+        return ATTR_STYLE_MAXID;
     }
 
     protected GraphFont _getGraphFont()
@@ -80,7 +79,7 @@ public abstract class BaseText extends BaseGraphComponent
     protected boolean getStyleXML(boolean allProperties, ObjectNode objectnode)
     {
         boolean written = super.getStyleXML(allProperties, objectnode);
-        if(allProperties || isUserOverrideFlag(0))
+        if(allProperties || isUserOverrideFlag(ATTR_FONTSIZEABSOLUTE))
         {
             objectnode.addProperty("fontSizeAbsolute", isFontSizeAbsolute());
             written = true;

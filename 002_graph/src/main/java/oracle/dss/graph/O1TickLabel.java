@@ -14,8 +14,7 @@ import tdg.draw.IdentObj;
 public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapEnabled
 {
     /**
-     * Override-flag indexes for this class. setTextRotation passes 1 and setTickLabelStaggered
-     * passes 3 as literals. Those indexes and 0 and 2 are not named here.
+     * Override-flag indexes for this class. Indexes 0 to 3 are named in BaseText and BaseTickLabel.
      */
     protected static final int ATTR_WORDWRAPENABLED = 4;
     protected static final int ATTR_TICKLABELWRAPPED = 5;
@@ -258,7 +257,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
         m_pfj.setTextRotation( m_identObj, r);
         // will change the horiz justification:
         setAutoHorizAlignment();
-        setPropertyOverrideFlags( 1 );
+        setPropertyOverrideFlags( ATTR_TEXTROTATION );
     }
 
     /**
@@ -384,8 +383,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
     public void setTickLabelStaggered( boolean stagger )
     {
         m_pfj.setLabelStagger( m_identObj, stagger);
-        // Flag index 3 is passed as a literal. No named constant is declared for it in this class.
-        setPropertyOverrideFlags( 3 );
+        setPropertyOverrideFlags( ATTR_TICKLABELSTAGGERED );
     }
 
     /**

@@ -63,7 +63,7 @@ public class ReferenceLineText extends BaseLegendText
   {
     m_pfj.setFontSizeAbsolute(m_identObj, absolute);
     // The override flag is set on the graph's legend text, not on this component.
-    m_graph.getLegendText().setPropertyOverrideFlags(0);
+    m_graph.getLegendText().setPropertyOverrideFlags(ATTR_FONTSIZEABSOLUTE);
   }
 
   /**

@@ -58,8 +58,8 @@ public class ThreeDFloor extends Base3DPanel implements UIBase3DPanel
    */
   protected void setGroup3DPanels(boolean bEnabled)
   {
-    // The setting is stored on the graph. Override flag 4 is set on this floor.
+    // The setting is stored on the graph. Its override flag is set on this floor.
     m_graph.setGroup3DPanels(bEnabled);
-    setPropertyOverrideFlags(4);
+    setPropertyOverrideFlags(ATTR_GROUP3DPANELS);
   }
 }

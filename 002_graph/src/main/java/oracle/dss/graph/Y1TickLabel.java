@@ -108,9 +108,8 @@ public class Y1TickLabel extends BaseTickLabel
     public void setTickLabelStaggered(boolean staggered)
     {
         m_pfj.setY1LabelStagger(staggered);
-        // The override flag is set only after the perspective has been updated. Y2TickLabel passes
-        // the same index 3 from its stagger setter.
-        setPropertyOverrideFlags(3);
+        // The override flag is set only after the perspective has been updated.
+        setPropertyOverrideFlags(ATTR_TICKLABELSTAGGERED);
     }
 
     protected String getComponentName()

@@ -76,9 +76,7 @@ public class Y1ZeroLine extends BaseBorderLine implements Line, Visible
     public void setVisible(boolean n)
     {
         m_pfj.setY1ZeroLineDisplay(n);
-        // Visibility uses override index 2, the same index used by setVisible in Y2ZeroLine and
-        // Y2MajorTick.
-        setPropertyOverrideFlags(2);
+        setPropertyOverrideFlags(ATTR_VISIBLE);
     }
 
 

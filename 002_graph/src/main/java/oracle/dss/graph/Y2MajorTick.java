@@ -90,7 +90,7 @@ public class Y2MajorTick extends BaseMajorTick
         {
             m_pfj.setY2MajorGridStyle(n);
             // The override flag is set only after a valid style has been stored.
-            setPropertyOverrideFlags(3);
+            setPropertyOverrideFlags(ATTR_TICKSTYLE);
         }
         else
         {
@@ -124,8 +124,7 @@ public class Y2MajorTick extends BaseMajorTick
     public void setVisible(boolean n)
     {
         m_pfj.setY2MajorGridDisplay(n);
-        // Visibility uses override index 2, the same index used by the zero line classes.
-        setPropertyOverrideFlags(2);
+        setPropertyOverrideFlags(ATTR_VISIBLE);
     }
 
 

@@ -117,9 +117,8 @@ public class Y2TickLabel extends BaseTickLabel
     public void setTickLabelStaggered(boolean staggered)
     {
         m_pfj.setY2LabelStagger(staggered);
-        // The override flag is set only after the perspective has been updated, with the same
-        // index 3 Y1TickLabel uses.
-        setPropertyOverrideFlags(3);
+        // The override flag is set only after the perspective has been updated.
+        setPropertyOverrideFlags(ATTR_TICKLABELSTAGGERED);
     }
 
     protected String getComponentName()

@@ -75,8 +75,7 @@ public class Y2ZeroLine extends BaseBorderLine implements Line, Visible
     public void setVisible(boolean n)
     {
         m_pfj.setDisplay(m_identObj, n);
-        // Visibility uses override index 2, the same index Y1ZeroLine uses.
-        setPropertyOverrideFlags(2);
+        setPropertyOverrideFlags(ATTR_VISIBLE);
     }
 
 
