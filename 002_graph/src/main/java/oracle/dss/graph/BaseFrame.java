@@ -29,11 +29,7 @@ public abstract class BaseFrame
     m_pfj.setSelection(m_identObj);
     // x and y are not used. The result is true only if the perspective actually accepted this
     // identObj as its selection.
-    IdentObj i = m_pfj.getSelectionID();
-    if (m_identObj.equals(i))
-      return true;
-    else
-      return false;
+    return m_identObj.equals(m_pfj.getSelectionID());
   }
 
   /**

@@ -220,7 +220,7 @@ abstract public class BaseGraphFrame
   protected static final int ATTR_BORDERCOLOR = 2;
   protected static final int ATTR_BORDERTRANSPARENT = 3;
   protected static final int ATTR_BASEFRAME_LASTID = ATTR_BORDERTRANSPARENT;
-  protected static final int ATTR_STYLE_MAXID = 4;
+  protected static final int ATTR_STYLE_MAXID = ATTR_BASEFRAME_LASTID + 1;
 
   protected int getStylePropertyCount() {
     return ATTR_STYLE_MAXID;

@@ -214,7 +214,7 @@ public abstract class
   void setRectDefault(boolean value) {
     // true clears the flag, so the rect is written only when all properties are requested; false
     // marks it as user set.
-    if (value == true) {
+    if (value) {
       clearUserOverrideFlag(ATTR_RECT);
     }
     else {

@@ -31,7 +31,7 @@ public class
   public void setSize(int size) {
     // Sizes below 1, including 0 and negative values, are logged and ignored.
     if (size < 1) {
-      m_graph.getErrorHandler().log("size out of range", this.getClass().getName(), "void setSize(int size)");
+      m_graph.getErrorHandler().log("size out of range", this.getClass().getName(), setSizeSignature);
       return;
     }
     m_pfj.setLegendMarkerSize(size);
@@ -52,20 +52,19 @@ public class
   // Strings for XML
   private static final String sizeKey = "size";
 
-  protected int getStylePropertyCount() { // the maxid plus 1
-    // Equals ATTR_STYLE_MAXID, which is 1.
-    return(ATTR_SIZE + 1);
+  protected int getStylePropertyCount() {
+    return ATTR_STYLE_MAXID;
   }
   /**
    * Adds the marker size to the given node.
    * @param all
-   * @param title
+   * @param node
    * @return true if any property was added
    */
-  protected boolean getStyleXML(boolean all, ObjectNode title) {
-    boolean addNodes = super.getStyleXML(all, title);
+  protected boolean getStyleXML(boolean all, ObjectNode node) {
+    boolean addNodes = super.getStyleXML(all, node);
     if (all || isUserOverrideFlag(ATTR_SIZE)) {
-      title.addProperty(sizeKey, getSize());
+      node.addProperty(sizeKey, getSize());
       addNodes = true;
     }
 
@@ -74,12 +73,12 @@ public class
 
   /**
    * Reads the marker size from the given node.
-   * @param title
+   * @param node
    */
-  protected void setStyleXML(ObjectNode title) {
-    super.setStyleXML(title);
+  protected void setStyleXML(ObjectNode node) {
+    super.setStyleXML(node);
     PropertyNode p;
-    if ( (p = title.getProperty(sizeKey)) != null) {
+    if ( (p = node.getProperty(sizeKey)) != null) {
       // Goes through setSize, so a size below 1 read from XML is rejected.
       setSize(p.getValueAsInteger());
     }

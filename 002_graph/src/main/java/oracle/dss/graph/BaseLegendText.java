@@ -65,12 +65,9 @@ public class BaseLegendText extends BaseText
         {
             m_graph.getErrorHandler().log("invalid horizontal aligment", "oracle.dss.graph.LegendText", "setHorizontalAlignment(a)");
             return;
-        } else
-        {
-            m_pfj.setTextJustHoriz(m_identObj, pfjAlignment);
-            m_graph.getLegendText().setPropertyOverrideFlags(ATTR_HORIZONTALALIGNMENT);
-            return;
         }
+        m_pfj.setTextJustHoriz(m_identObj, pfjAlignment);
+        m_graph.getLegendText().setPropertyOverrideFlags(ATTR_HORIZONTALALIGNMENT);
     }
 
     public int getMaxAutoFontSize()
@@ -84,14 +81,11 @@ public class BaseLegendText extends BaseText
         // place.
         if(size < 1)
         {
-            m_graph.getErrorHandler().log("invalid size", getClass().getName(), "void setMaxAutoFontSize(int size)");
-            return;
-        } else
-        {
-            m_pfj.setTextAutofitMax(size);
-            m_graph.getLegendText().setPropertyOverrideFlags(ATTR_MAXAUTOFONTSIZE);
+            m_graph.getErrorHandler().log("invalid size", getClass().getName(), m_method_setMaxAutoFontSize);
             return;
         }
+        m_pfj.setTextAutofitMax(size);
+        m_graph.getLegendText().setPropertyOverrideFlags(ATTR_MAXAUTOFONTSIZE);
     }
 
     public int getMinAutoFontSize()
@@ -107,14 +101,11 @@ public class BaseLegendText extends BaseText
     {
         if(size < 1)
         {
-            m_graph.getErrorHandler().log("invalid size", getClass().getName(), "void setMinAutoFontSize(int size)");
-            return;
-        } else
-        {
-            m_pfj.setTextAutofitMin(size);
-            m_graph.getLegendText().setPropertyOverrideFlags(ATTR_MINAUTOFONTSIZE);
+            m_graph.getErrorHandler().log("invalid size", getClass().getName(), m_method_setMinAutoFontSize);
             return;
         }
+        m_pfj.setTextAutofitMin(size);
+        m_graph.getLegendText().setPropertyOverrideFlags(ATTR_MINAUTOFONTSIZE);
     }
 
     public boolean isWordWrapEnabled()
@@ -207,12 +198,12 @@ public class BaseLegendText extends BaseText
         }
         if(allProperties || isUserOverrideFlag(ATTR_MAXAUTOFONTSIZE))
         {
-            objectnode.addProperty("maxAutoFontSize", getMaxAutoFontSize());
+            objectnode.addProperty(a_maxAutoFontSize, getMaxAutoFontSize());
             written = true;
         }
         if(allProperties || isUserOverrideFlag(ATTR_MINAUTOFONTSIZE))
         {
-            objectnode.addProperty("minAutoFontSize", getMinAutoFontSize());
+            objectnode.addProperty(a_minAutoFontSize, getMinAutoFontSize());
             written = true;
         }
         if(allProperties || isUserOverrideFlag(ATTR_WORDWRAPENABLED))
@@ -238,10 +229,10 @@ public class BaseLegendText extends BaseText
         if(propertynode != null)
             setHorizontalAlignment(convertHorizontalAlignmentToInt(propertynode.getValueAsString()));
         // Each size goes through its setter, so a value below 1 in the XML is logged and skipped.
-        propertynode = objectnode.getProperty("maxAutoFontSize");
+        propertynode = objectnode.getProperty(a_maxAutoFontSize);
         if(propertynode != null)
             setMaxAutoFontSize(propertynode.getValueAsInteger());
-        propertynode = objectnode.getProperty("minAutoFontSize");
+        propertynode = objectnode.getProperty(a_minAutoFontSize);
         if(propertynode != null)
             setMinAutoFontSize(propertynode.getValueAsInteger());
         propertynode = objectnode.getProperty("wordWrapEnabled");

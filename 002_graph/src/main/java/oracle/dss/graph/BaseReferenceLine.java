@@ -63,10 +63,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
         m_pfj.setSelection(identobj);
         // Returns true only when m_pfj reports the line as the current selection after the
         // request.
-        if(identobj.equals(m_pfj.getSelectionID()))
-            return true;
-        else
-            return false;
+        return identobj.equals(m_pfj.getSelectionID());
     }
 
     /**
@@ -272,8 +269,7 @@ public abstract class BaseReferenceLine extends BaseGraphComponent
             if(lineWritten)
             {
                 containernode.addContainedObject(baseobjectnode);
-                if(lineWritten)
-                    anyWritten = true;
+                anyWritten = true;
                 // Reset for each line, so one changed line does not force the following lines to
                 // be written.
                 lineWritten = false;

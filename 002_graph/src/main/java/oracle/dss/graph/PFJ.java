@@ -87,8 +87,6 @@ public class PFJ extends Perspective implements ViewComponent
      **/
     protected void setPrintOrPreviewMode( boolean state )
     {
-        Graphics gr = null;
-
         // The image is painted while m_printOrPreviewMode is still false, so paint renders the
         // live chart into it rather than drawing the image onto itself. The flag is set only
         // afterwards.
@@ -103,7 +101,7 @@ public class PFJ extends Perspective implements ViewComponent
             }
             if( m_offscreenImage != null )
             {
-                gr = m_offscreenImage.getGraphics();
+                Graphics gr = m_offscreenImage.getGraphics();
                 gr.setClip( 0, 0, d.width, d.height );
                 this.paint( gr );
                 gr.dispose();
@@ -113,8 +111,6 @@ public class PFJ extends Perspective implements ViewComponent
         else	//  ending
         {
             m_printOrPreviewMode = state;
-            if( gr != null )
-                gr.dispose();
             // Dropping the image makes the next start paint a fresh one at the current size.
             m_offscreenImage = null;
         }
@@ -128,9 +124,9 @@ public class PFJ extends Perspective implements ViewComponent
     protected void paintLazyDataFetchMessage( Graphics g )
     {
         // Clears the whole component area, not only the text area.
-        Dimension rect = this.getSize();
+        Dimension size = this.getSize();
         // clear the area, before we paint the string
-        g.clearRect( 0, 0, rect.width, rect.height );
+        g.clearRect( 0, 0, size.width, size.height );
 
         Color oldColor = g.getColor();   // keep old color so we can restore it later.
         Font currentFont = g.getFont();     // keep old font
@@ -149,18 +145,11 @@ public class PFJ extends Perspective implements ViewComponent
         fm = g.getFontMetrics( font );
         int height = fm.getHeight();
 
-        // clip rect positions:
-        int minx = 0;
-        int miny = 0;
-
-        // max values:
-        int maxx = 0;
-
         // m_lazyDataFetchMessage must be non-null; paint calls this only in that case.
         int stringWidth = fm.stringWidth( m_lazyDataFetchMessage );
 
         // center the message, keeping it inside the visible area
-        int stringX = rect.width / 2 - stringWidth / 2;
+        int stringX = size.width / 2 - stringWidth / 2;
         // Centers the message horizontally. A message wider than the component starts one max
         // advance from the left edge instead of at a negative x. For example, width 100 and text
         // width 180 give -40, which is then clamped.
@@ -168,7 +157,7 @@ public class PFJ extends Perspective implements ViewComponent
         // Vertical centering of the text box, converted to a baseline. With height 20, font height
         // 13, ascent 10 and leading 0, y = 10 - 6 + 10 = 14. The clamp keeps the top of the text
         // inside the component.
-        int stringY = rect.height / 2 - height / 2 + fm.getAscent() + fm.getLeading();
+        int stringY = size.height / 2 - height / 2 + fm.getAscent() + fm.getLeading();
         if( stringY < fm.getAscent() + fm.getLeading() )
             stringY = fm.getAscent() + fm.getLeading();
 
@@ -243,7 +232,7 @@ public class PFJ extends Perspective implements ViewComponent
         // The maximum bar width as a percentage of the slot, capped to 1..100 and then to at most
         // 75. With a 600-pixel frame, 3 groups and 2 bars, the slot is 100. A maximum of 40 gives
         // 40; 120 gives 100, which returns 75; 0 gives 1.
-        int rslt = (int) Math.floor( 100.0 * ( ( double ) m_maxBarWidth / ( double ) width ) );
+        int rslt = (int) Math.floor( 100.0 * ( ( double ) m_maxBarWidth / width ) );
 
         // normalize riser width to valid range
         if( rslt > 100 )

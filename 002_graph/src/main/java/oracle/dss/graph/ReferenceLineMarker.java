@@ -25,9 +25,7 @@ public class ReferenceLineMarker extends BaseLegendMarker
    */
   public boolean selectObject(int refLineIndex, int axis)
   {
-    // This starting value is never used: every accepted axis overwrites it, and any other axis
-    // returns.
-    int subID = 283;
+    int subID;
     // map the axis to the sub id of the reference line object
     switch(axis)
     {

@@ -24,8 +24,7 @@ public class ReferenceLineText extends BaseLegendText
    */
   public boolean selectObject(int refLineIndex, int axis)
   {
-    // Every accepted axis overwrites this value; any other axis returns before it is read.
-    int subID = 283;
+    int subID;
     // map the axis to the sub id of the reference line object
     switch(axis)
     {

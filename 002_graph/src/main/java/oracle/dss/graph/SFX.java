@@ -83,9 +83,8 @@ public class SFX extends BaseGraphXML
             if(m_isSeries)
                 m_pfj.setFillType( m_identObj2,ft );
             setPropertyOverrideFlags(SFX.ATTR_FILLTYPE);
-            int type = ft;
             // gradient fill: lay out the stops without flagging the stop count as user-set
-            if(type == 2)
+            if(ft == 2)
             {
                 // Re-applying the current stop count lays out default stop positions and colors
                 // for the gradient. This flag keeps that call from marking the stop count as
@@ -465,7 +464,7 @@ public class SFX extends BaseGraphXML
 
         for(int i=0;i<numStops;i++)
         {
-            if( ((boolean) (((Boolean)m_isDefaultPosition.elementAt(i)).booleanValue())) == true )
+            if( ((Boolean)m_isDefaultPosition.elementAt(i)).booleanValue() )
             {
                 // Default positions are spaced evenly as fractions from 0 to 1. With 5 stops they
                 // become 0, 0.25, 0.5, 0.75 and 1. The lower bound of 2 checked above keeps
@@ -475,7 +474,7 @@ public class SFX extends BaseGraphXML
                 if(m_isSeries)
                     m_pfj.setGradientPinPosition( m_identObj2,newPos,i );
             }
-            if( ((boolean) (((Boolean)m_isDefaultColor.elementAt(i)).booleanValue())) == true )
+            if( ((Boolean)m_isDefaultColor.elementAt(i)).booleanValue() )
             {
                 // Raised so that setGradientStopColor leaves the default-color entry true and sets
                 // no stop override flag. The generated colors stay replaceable by a later layout
@@ -669,13 +668,13 @@ public class SFX extends BaseGraphXML
         String propertyString;
         PropertyNode p = null;
 
-        p = ((ObjectNode)objectNode).getProperty(a_position);
+        p = objectNode.getProperty(a_position);
         if ( p != null )
         {
             setGradientPinPosition (p.getValueAsDouble(), pinIndex);
         }
 
-        p = ((ObjectNode)objectNode).getProperty(a_gradientPinLeftColor);
+        p = objectNode.getProperty(a_gradientPinLeftColor);
         if ( p != null )
         {
             Color tempColor;
@@ -684,7 +683,7 @@ public class SFX extends BaseGraphXML
             setGradientPinLeftColor(tempColor, pinIndex);
         }
 
-        p = ((ObjectNode)objectNode).getProperty(a_gradientPinRightColor);
+        p = objectNode.getProperty(a_gradientPinRightColor);
         if ( p != null )
         {
             Color tempColor;
@@ -710,19 +709,19 @@ public class SFX extends BaseGraphXML
         // Without bAll, a pin attribute is written only when no stop override covers that index,
         // the pin was set explicitly, and its value differs from the defaults of 0.5 and white.
         // pinIndex must be below the flag vectors' length, or elementAt throws.
-        if(bAll || ( (!isStopUserOverrideFlag(SFX.ATTR_GRADIENTSTOPPOSITION, pinIndex)) && (!((Boolean)m_isDefaultPosition.elementAt(pinIndex)).booleanValue()) && ((double) 0.5 != getGradientPinPosition(pinIndex))))
+        if(bAll || ( (!isStopUserOverrideFlag(SFX.ATTR_GRADIENTSTOPPOSITION, pinIndex)) && (!((Boolean)m_isDefaultPosition.elementAt(pinIndex)).booleanValue()) && (position != getGradientPinPosition(pinIndex))))
         {
             gpsRetVal.addProperty( a_position, getGradientPinPosition(pinIndex) );
             bAnyAttribs = true;
         }
 
-        if(bAll || ( (!isStopUserOverrideFlag(SFX.ATTR_GRADIENTSTOPCOLOR, pinIndex)) && (!((Boolean)m_isDefaultColor.elementAt(pinIndex)).booleanValue()) && (!"#ffffff".equals(BaseGraphComponent.toHexString((getGradientPinLeftColor(pinIndex)).getRGB()))) ) )
+        if(bAll || ( (!isStopUserOverrideFlag(SFX.ATTR_GRADIENTSTOPCOLOR, pinIndex)) && (!((Boolean)m_isDefaultColor.elementAt(pinIndex)).booleanValue()) && (!gradientPinLeftColor.equals(BaseGraphComponent.toHexString((getGradientPinLeftColor(pinIndex)).getRGB()))) ) )
         {
             gpsRetVal.addProperty( a_gradientPinLeftColor, BaseGraphComponent.toHexString((getGradientPinLeftColor(pinIndex)).getRGB()) );
             bAnyAttribs = true;
         }
 
-        if(bAll || ( (!isStopUserOverrideFlag(SFX.ATTR_GRADIENTSTOPCOLOR, pinIndex)) && (!((Boolean)m_isDefaultColor.elementAt(pinIndex)).booleanValue()) && (!"#ffffff".equals(BaseGraphComponent.toHexString((getGradientPinRightColor(pinIndex)).getRGB()))) ) )
+        if(bAll || ( (!isStopUserOverrideFlag(SFX.ATTR_GRADIENTSTOPCOLOR, pinIndex)) && (!((Boolean)m_isDefaultColor.elementAt(pinIndex)).booleanValue()) && (!gradientPinRightColor.equals(BaseGraphComponent.toHexString((getGradientPinRightColor(pinIndex)).getRGB()))) ) )
         {
             gpsRetVal.addProperty( a_gradientPinRightColor, BaseGraphComponent.toHexString((getGradientPinRightColor(pinIndex)).getRGB()) );
             bAnyAttribs = true;
@@ -853,7 +852,7 @@ public class SFX extends BaseGraphXML
         {
             // The pin count is written only when the stop count is not a user override and differs
             // from the default of 2.
-            if(bAll || ( (!isUserOverrideFlag(SFX.ATTR_GRADIENTNUMSTOPS)) && (2 != getGradientNumPins()) ) )
+            if(bAll || ( (!isUserOverrideFlag(SFX.ATTR_GRADIENTNUMSTOPS)) && (gradientNumPins != getGradientNumPins()) ) )
             {
                 cn.addProperty( a_gradientNumPins, getGradientNumPins() );
                 bAnyAttribs = true;
@@ -981,7 +980,7 @@ public class SFX extends BaseGraphXML
         }
 
         // The pin count is applied before the pin styles so the pins they address exist.
-        if(bStopProps == true)
+        if(bStopProps)
         {
             p = cn.getProperty( a_gradientNumPins );
             if( p != null )
@@ -1001,7 +1000,7 @@ public class SFX extends BaseGraphXML
         }
 
         // Handle GradientPinStyle
-        if(bStopProps == true)
+        if(bStopProps)
         {
             ObjectNode objectNode = null;
 
@@ -1011,18 +1010,18 @@ public class SFX extends BaseGraphXML
                 // Every contained object is cast to ObjectNode. This loop handles only those with
                 // a pin index, and the loop below only those with a stop index.
                 objectNode = (ObjectNode)contained.nextElement();
-                p = ((ObjectNode)objectNode).getProperty(a_pinIndex);
+                p = objectNode.getProperty(a_pinIndex);
                 if( p != null )
                 {
                     int pinIndex = p.getValueAsInteger();
 
-                    p = ((ObjectNode)objectNode).getProperty(a_position);
+                    p = objectNode.getProperty(a_position);
                     if( p != null )
                     {
                         setGradientPinPosition( p.getValueAsDouble(), pinIndex );
                     }
 
-                    p = ((ObjectNode)objectNode).getProperty(a_gradientPinLeftColor);
+                    p = objectNode.getProperty(a_gradientPinLeftColor);
                     if( p != null )
                     {
                         Color tempColor;
@@ -1031,7 +1030,7 @@ public class SFX extends BaseGraphXML
                         setGradientPinLeftColor(tempColor, pinIndex);
                     }
 
-                    p = ((ObjectNode)objectNode).getProperty(a_gradientPinRightColor);
+                    p = objectNode.getProperty(a_gradientPinRightColor);
                     if( p != null )
                     {
                         Color tempColor;
@@ -1070,18 +1069,18 @@ public class SFX extends BaseGraphXML
         while(contained.hasMoreElements())
         {
             objectNode = (ObjectNode)contained.nextElement();
-            p = ((ObjectNode)objectNode).getProperty("stopIndex");
+            p = objectNode.getProperty("stopIndex");
             if( p != null )
             {
                 int stopIndex = p.getValueAsInteger();
 
-                p = ((ObjectNode)objectNode).getProperty(a_gradientStopPosition);
+                p = objectNode.getProperty(a_gradientStopPosition);
                 if( p != null )
                 {
                     setGradientStopPosition( p.getValueAsDouble(), stopIndex );
                 }
 
-                p = ((ObjectNode)objectNode).getProperty(a_gradientStopColor);
+                p = objectNode.getProperty(a_gradientStopColor);
                 if( p != null )
                 {
                     Color tempColor;
@@ -1134,8 +1133,7 @@ public class SFX extends BaseGraphXML
 
 
     /**
-     * Default values. getGradientStyleXML and getXML compare against the same literals: 2 pins,
-     * position 0.5 and white.
+     * Default values, which getGradientStyleXML and getXML compare against.
      */
     protected static final int fillType = 1;
     protected static final int gradientDirection = 1;

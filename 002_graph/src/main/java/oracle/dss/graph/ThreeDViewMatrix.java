@@ -44,9 +44,7 @@ public class ThreeDViewMatrix extends BaseGraphXML
    */
   protected static final int ATTR_STYLE_MAXID            = 21;
   /**
-   * This must be a PerspectiveBase at run time. Every accessor casts it, so another type throws
-   * ClassCastException on the first get or set. A null passes the cast and then throws
-   * NullPointerException on the method call.
+   * The graph's renderer; every getter and setter reads or writes it.
    */
   protected PFJ m_pfj = null;
   /**

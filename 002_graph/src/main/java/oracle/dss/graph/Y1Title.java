@@ -34,14 +34,14 @@ public class Y1Title extends BaseAxisTitle
      * default values of the <code>Y1Title</code> property (specified in
      * <code>GraphDefaultValues</code>) are initialized.
      *
-     * @param	m_graph	An instance of the graph object.
+     * @param	g	An instance of the graph object.
      * @see 	GraphDefaultValues
      * @see 	Graph
      */
-    public Y1Title(Graph m_graph)
+    public Y1Title(Graph g)
     {
 
-        super(m_graph);
+        super(g);
         // The y1 title object in the perspective identifies this component.
         m_identObj = m_pfj.getY1Title();
         // m_text starts empty. The default title text is kept separately in the text field by
@@ -49,7 +49,7 @@ public class Y1Title extends BaseAxisTitle
         m_text = "";
         // The graph is stored in m_graph again after super(g), as the constructor documentation
         // states.
-        this.m_graph = m_graph;
+        m_graph = g;
         // This runs last, so the defaults go into fields the base constructor has already set up.
         initDefaultValues();
     }

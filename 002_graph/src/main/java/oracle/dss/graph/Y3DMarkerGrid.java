@@ -169,17 +169,17 @@ public class Y3DMarkerGrid extends BaseGraphComponent implements Line
         return ATTR_STYLE_MAXID;
     }
 
-    protected boolean getStyleXML(boolean hasTemplate, ObjectNode target)
+    protected boolean getStyleXML(boolean all, ObjectNode target)
     {
         boolean touched = false;
-        // Without a template, only properties the user has overridden are written.
-        if (hasTemplate || isUserOverrideFlag(ATTR_LINECOLOR)) {
+        // Unless all are requested, only properties the user has overridden are written.
+        if (all || isUserOverrideFlag(ATTR_LINECOLOR)) {
             // getRGB includes the alpha bits, so the hex string read back by setStyleXML covers
             // all 32 bits.
             target.addProperty("lineColor", toHexString(getLineColor().getRGB()));
             touched = true;
         }
-        if (hasTemplate || isUserOverrideFlag(ATTR_LINEWIDTH)) {
+        if (all || isUserOverrideFlag(ATTR_LINEWIDTH)) {
             target.addProperty("lineWidth", getLineWidth());
             touched = true;
         }
