@@ -129,7 +129,5 @@ public class EmployeeClient {
 	} catch (javax.ejb.FinderException e) {
 	    System.err.println("FinderException: " + e.getMessage());
 	}
-
-	return;
     }
 }

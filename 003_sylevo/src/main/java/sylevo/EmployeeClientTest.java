@@ -17,17 +17,13 @@ public class EmployeeClientTest {
 
 	    // Snapshot taken before any change; the test relies on empNo 1 being absent, since
 	    // otherwise the first create fails and ends the run.
-	    java.util.Collection orgs = home.findAll();
+	    java.util.Collection originalRecs = home.findAll();
 
 	    // set test values
 	    Integer     empNo1       = new Integer(1);
-	    Integer     empNo2       = new Integer(2);
 	    EmployeePK  pk1   	     = new EmployeePK(empNo1);
-	    EmployeePK  pk2          = new EmployeePK(empNo2);
 	    String      empName1     = "SCOTT";
-	    String      empName2     = "SMITH";
 	    Float       salary1      = new Float(1.0);
-	    Float       salary2      = new Float(2.0);
 
 	    System.out.println("Adding SCOTT ...");
 	    rec1 = home.create(empNo1, empName1, salary1);
@@ -58,13 +54,13 @@ public class EmployeeClientTest {
 	    System.out.println("Verifying original state ...");
 	    recs = home.findAll();
 	    // Only sizes are compared; the two listings below let the rows themselves be compared.
-	    if (orgs.size() == recs.size()) {
+	    if (originalRecs.size() == recs.size()) {
 		System.out.println("->Verify okay.");
 	    } else {
 		System.out.println("->Verify failed.");
 	    }
 
-	    i = orgs.iterator();
+	    i = originalRecs.iterator();
 	    while (i.hasNext()) {
 		rec1 = (Employee)javax.rmi.PortableRemoteObject.narrow(i.next(), Employee.class);
 		System.out.println("<" + "\t" + rec1.getEmpNo() + "\t" + rec1.getEmpName() + "\t" + rec1.getSalary());
@@ -91,6 +87,5 @@ public class EmployeeClientTest {
 	} catch (javax.ejb.FinderException e) {
 	    System.err.println("FinderException: " + e.getMessage());
 	}
-	return;
     }
 }

@@ -33,7 +33,7 @@ public final class AreaAction extends FAQAbstractAction {
     public String create(ActionForm form, HttpServletRequest request, 
                          AppSessionFacade asf) {
         // Nothing to load, so the form is shown as it arrived.
-        return "success";
+        return SUCCESS;
     }
     
     public String update(ActionForm form, HttpServletRequest request, 
@@ -43,7 +43,7 @@ public final class AreaAction extends FAQAbstractAction {
         AreaTO area = asf.findAreaByPK(af.getId());
         af.setId(area.getAreaID());
         af.setAreaDesc(area.getAreaDesc());
-        return "success";
+        return SUCCESS;
     }
     
     public String saveCreate(ActionForm form, HttpServletRequest request, 
@@ -52,14 +52,14 @@ public final class AreaAction extends FAQAbstractAction {
         // The generated id is written back to the form. perform sends a save with a nonzero id to
         // saveUpdate.
         af.setId(asf.createArea(af.getAreaDesc()));
-        return "success";
+        return SUCCESS;
     }
     
     public String saveUpdate(ActionForm form, HttpServletRequest request,
                              AppSessionFacade asf) throws RemoteException {
         AreaForm af  = (AreaForm)form;
         asf.updateArea(af.getId(), af.getAreaDesc());
-        return "success";
+        return SUCCESS;
     }
 
     public String query(ActionForm form, HttpServletRequest request, 
@@ -67,6 +67,6 @@ public final class AreaAction extends FAQAbstractAction {
         AreaTO[] areas = asf.findAreaAll();
         // The page reads the list from the request attribute "areas".
         request.setAttribute("areas", areas);
-        return "success";
+        return SUCCESS;
     }
 }

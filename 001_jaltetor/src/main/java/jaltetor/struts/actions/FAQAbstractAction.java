@@ -66,7 +66,7 @@ public abstract class FAQAbstractAction extends Action {
             if (af != null) 
                 action = af.getAction();
             else
-                action = request.getParameter("action");
+                action = request.getParameter(ACTION);
 
             // Process the specified action
             if (CREATE.equals(action)) {

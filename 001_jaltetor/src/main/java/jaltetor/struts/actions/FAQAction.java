@@ -68,7 +68,6 @@ public final class FAQAction extends FAQAbstractAction {
         FAQForm ff = (FAQForm) form;
         FAQTO faq = asf.findFAQByPK(ff.getId());
         // The FAQ fields are copied into the form from the stored record.
-        ff.setId(ff.getId());
         ff.setQuestion(faq.getQuestion());
         ff.setAnswer(faq.getAnswer());
         ff.setInternalFlag(faq.isInternalFlag());

@@ -1,6 +1,7 @@
 package jaltetor.struts.actions;
 
 import jaltetor.beans.ExceptionWrapperBean;
+import jaltetor.utils.Constants;
 
 import java.io.IOException;
 
@@ -36,7 +37,7 @@ public class ShowStackTraceAction extends Action
         HttpSession session = request.getSession();
         // The attribute is read but not removed, so later requests show the same exception until
         // something else replaces it.
-        Exception ex = (Exception)session.getAttribute("ThrownException");
+        Exception ex = (Exception)session.getAttribute(Constants.THROWNEXCEPTION);
         ExceptionWrapperBean exb = new ExceptionWrapperBean();
         
         if (ex != null) {
@@ -44,12 +45,11 @@ public class ShowStackTraceAction extends Action
         } else {
             // A placeholder exception gives the page a message, type and trace even when nothing
             // was stored.
-            Exception noValidException = new Exception("There are no current exceptions available to display.");
-            exb.setException(noValidException);
+            exb.setException(new Exception(Constants.EXCEPTIONWRAPPERBEANMSG));
         }
         
         // The page finds the bean under the request attribute "ExceptionWrapperBean".
-        request.setAttribute("ExceptionWrapperBean", exb);
+        request.setAttribute(Constants.EXCEPTIONWRAPPERBEAN, exb);
         return mapping.findForward("forward");
     }
 }

@@ -143,7 +143,7 @@ public final class FAQForm extends FAQAbstractForm implements Serializable{
     }
     /**
     * Get the Map of flags which indicates whether Areas is selected or not.
-    * @return Get the Map of flags with Area ID as keys.
+    * @return Get the Map of flags keyed by position in the areas array.
     **/
     public Map getAreaFlags(){
         return areaFlags;
@@ -158,30 +158,30 @@ public final class FAQForm extends FAQAbstractForm implements Serializable{
     }
     /**
     * Get the Boolean flag for specific Area for this FAQ.
-    * @param id The Area Id as a key.
-    * @return the Boolean flag belong to selected Area ID.
+    * @param areaIndex Position of the area in the areas array.
+    * @return the Boolean flag of the area at that position.
     **/
-    public Boolean getAreaFlag(int id){
-        // Keys are boxed Integer area IDs, so an entry put under any other key type is never found
-        // by this lookup.
-        Boolean flag =  (Boolean)this.areaFlags.get(new Integer(id));
+    public Boolean getAreaFlag(int areaIndex){
+        // Keys are boxed Integer positions, so an entry put under any other key type is never
+        // found by this lookup.
+        Boolean flag =  (Boolean)this.areaFlags.get(new Integer(areaIndex));
         // An area with no entry reads as not selected, so callers get false instead of null.
         return ((flag != null) ? flag : new Boolean(false));
     }
 
     /**
     * Set the value to the Boolean flag for specific Area for this FAQ.
-    * @param id The Area Id as a key.
+    * @param areaIndex Position of the area in the areas array.
     * @param flag The Boolean value to set; null is stored as false.
     **/
-    public void setAreaFlag(int id, Boolean flag){
+    public void setAreaFlag(int areaIndex, Boolean flag){
         // Storing false for null keeps getAreaFlag free of nulls and makes a null flag read the
         // same as an unset one.
         if (flag == null){
             flag = new Boolean(false);
         }
 
-        this.areaFlags.put(new Integer(id), flag);
+        this.areaFlags.put(new Integer(areaIndex), flag);
     }
     /**
     * Get the array of TopicTO objects for this FAQ.
@@ -200,47 +200,47 @@ public final class FAQForm extends FAQAbstractForm implements Serializable{
     }
 
     /**
-    * Get the Map of Topic ID's with Area ID as keys.
-    * @return The Map of Topic ID with Area ID as keys.
+    * Get the Map of Topic ID's keyed by position in the areas array.
+    * @return The Map of Topic ID keyed by area position.
     **/
     public Map getTopicIDs(){
         return topicIDs;
     }
 
     /**
-    * Set the Map of Topic ID's with Area ID as keys.
-    * @param topicIDs The Map of Topic ID with Area ID as keys.
+    * Set the Map of Topic ID's keyed by position in the areas array.
+    * @param topicIDs The Map of Topic ID keyed by area position.
     **/
     public void setTopicIDs(Map topicIDs){
         this.topicIDs = topicIDs;
     }
     /**
-    * Get a Topic ID for selected Area ID.
-    * @param areaID The Area ID to get the selected Topic ID.
+    * Get the selected Topic ID for the area at a position.
+    * @param areaIndex Position of the area in the areas array.
     * @return The Topic ID.
     **/
-    public Integer getTopicID(int areaID){
+    public Integer getTopicID(int areaIndex){
         // This is the same Integer-keyed lookup as for area flags; the map holds one selected
-        // Topic ID per Area ID.
-        Integer id = (Integer)this.topicIDs.get(new Integer(areaID));
+        // Topic ID per area position.
+        Integer id = (Integer)this.topicIDs.get(new Integer(areaIndex));
         // 0 stands for no topic chosen in the area, so an absent entry and a stored 0 cannot be
         // told apart.
         return ((id != null) ? id : new Integer(0));
     }
 
     /**
-    * Set the selected topic ID for specific Area ID.
-    * @param areaID The Area ID.
+    * Set the selected topic ID for the area at a position.
+    * @param areaIndex Position of the area in the areas array.
     * @param id The Topic ID.
     **/
-    public void setTopicID(int areaID, Integer id){
+    public void setTopicID(int areaIndex, Integer id){
         // Null becomes 0 so every stored value is a non-null Integer and getTopicID never returns
         // null.
         if (id == null){
             id = new Integer(0);
         }
 
-        this.topicIDs.put(new Integer(areaID), id);
+        this.topicIDs.put(new Integer(areaIndex), id);
     }
       
    /**
