@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
  * Runs EmployeeClient as users do, typed lines on stdin, against a real OpenEJB server process that
  * the test starts on a free loopback port with its own data dir.
  */
-class EmployeeClientJobsTest {
+class EmployeeClientConsoleTest {
     static final String JAVA = System.getProperty("java.home") + "/bin/java";
     static Process server;
     static Path data;
